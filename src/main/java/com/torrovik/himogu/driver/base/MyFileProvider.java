@@ -1,0 +1,10 @@
+package com.torrovik.himogu.driver.base;
+
+import androidx.core.content.FileProvider;
+
+/**
+ * 自定义FileProvider
+ */
+
+public class MyFileProvider extends FileProvider {
+}

@@ -1,0 +1,7 @@
+package com.torrovik.himogu.driver.event;
+
+/**
+ * Empty marker event; posting this type alone is the signal.
+ */
+public class FloatWindowRefreshStateEvent {
+}
