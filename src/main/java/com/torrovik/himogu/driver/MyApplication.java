@@ -27,9 +27,9 @@ import com.torrovik.himogu.driver.faceplatform.QualityConfig;
 import com.torrovik.himogu.driver.faceplatform.QualityConfigManager;
 import com.torrovik.himogu.driver.utils.ApplicationUtil;
 import com.torrovik.himogu.driver.utils.TTSUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import java.util.ArrayList;
 import java.util.List;

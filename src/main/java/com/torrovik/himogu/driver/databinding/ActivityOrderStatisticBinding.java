@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torrovik.himogu.driver.R;
 import com.torrovik.himogu.driver.ui.home.OrderStatisticActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Holds the views and the activity variable for R.layout.activity_order_statistic. The concrete

@@ -52,7 +52,7 @@ public class ActivityOrderStatisticBindingImpl extends ActivityOrderStatisticBin
             , (android.widget.TextView) bindings[9]
             , (android.widget.LinearLayout) bindings[6]
             , (android.widget.TextView) bindings[7]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[5]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[5]
             , (android.view.View) bindings[8]
             , (com.torrovik.himogu.driver.databinding.ContentTitleBinding) bindings[3]
             );

@@ -69,7 +69,7 @@ public abstract class ActivityPicBrowsSingleBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate overload ends here. The layout id decides which concrete binding class is
     // built.
-    return ViewDataBinding.<ActivityPicBrowsSingleBinding>inflate(inflater, R.layout.activity_pic_brows_single, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityPicBrowsSingleBinding>inflateInternal(inflater, R.layout.activity_pic_brows_single, root, attachToRoot, component);
   }
 
   @NonNull
@@ -77,7 +77,7 @@ public abstract class ActivityPicBrowsSingleBinding extends ViewDataBinding {
   public static ActivityPicBrowsSingleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The result is not attached to any parent, so the caller must add the root view itself.
-    return ViewDataBinding.<ActivityPicBrowsSingleBinding>inflate(inflater, R.layout.activity_pic_brows_single, null, false, component);
+    return ViewDataBinding.<ActivityPicBrowsSingleBinding>inflateInternal(inflater, R.layout.activity_pic_brows_single, null, false, component);
   }
 
   public static ActivityPicBrowsSingleBinding bind(@NonNull View view) {

@@ -78,7 +78,7 @@ public abstract class ActivityRegisterBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate overload ends here. The layout id decides which concrete binding class is
     // built.
-    return ViewDataBinding.<ActivityRegisterBinding>inflate(inflater, R.layout.activity_register, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityRegisterBinding>inflateInternal(inflater, R.layout.activity_register, root, attachToRoot, component);
   }
 
   @NonNull
@@ -86,7 +86,7 @@ public abstract class ActivityRegisterBinding extends ViewDataBinding {
   public static ActivityRegisterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The result is not attached to any parent, so the caller must add the root view.
-    return ViewDataBinding.<ActivityRegisterBinding>inflate(inflater, R.layout.activity_register, null, false, component);
+    return ViewDataBinding.<ActivityRegisterBinding>inflateInternal(inflater, R.layout.activity_register, null, false, component);
   }
 
   public static ActivityRegisterBinding bind(@NonNull View view) {

@@ -102,7 +102,7 @@ public abstract class ActivityRegisterQueryBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate overload ends here. The layout id decides which concrete binding class is
     // built.
-    return ViewDataBinding.<ActivityRegisterQueryBinding>inflate(inflater, R.layout.activity_register_query, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityRegisterQueryBinding>inflateInternal(inflater, R.layout.activity_register_query, root, attachToRoot, component);
   }
 
   @NonNull
@@ -110,7 +110,7 @@ public abstract class ActivityRegisterQueryBinding extends ViewDataBinding {
   public static ActivityRegisterQueryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The result is not attached to any parent, so the caller must add the root view.
-    return ViewDataBinding.<ActivityRegisterQueryBinding>inflate(inflater, R.layout.activity_register_query, null, false, component);
+    return ViewDataBinding.<ActivityRegisterQueryBinding>inflateInternal(inflater, R.layout.activity_register_query, null, false, component);
   }
 
   public static ActivityRegisterQueryBinding bind(@NonNull View view) {

@@ -73,7 +73,7 @@ public class ActivityRegisterQueryBindingImpl extends ActivityRegisterQueryBindi
                 mDirtyFlags = 0x4L;
         }
         title.invalidateAll();
-        s();
+        requestRebind();
     }
 
     @Override
@@ -137,7 +137,7 @@ public class ActivityRegisterQueryBindingImpl extends ActivityRegisterQueryBindi
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized(this) {
             // Flags are cleared under the lock before the title's bindings run, so any change
             // flagged during that run stays pending.

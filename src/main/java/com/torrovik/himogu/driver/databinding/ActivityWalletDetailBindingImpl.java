@@ -42,7 +42,7 @@ public class ActivityWalletDetailBindingImpl extends ActivityWalletDetailBinding
             , (android.widget.LinearLayout) bindings[0]
             , (net.lucode.hackware.magicindicator.MagicIndicator) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[7]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[6]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[6]
             , (com.torrovik.himogu.driver.databinding.ContentTitleBinding) bindings[2]
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[5]

@@ -65,7 +65,7 @@ public abstract class DialogConcealBinding extends ViewDataBinding {
   @Deprecated
   public static DialogConcealBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.dialog_conceal, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_conceal, root, attachToRoot, component);
   }
 
   /**
@@ -76,7 +76,7 @@ public abstract class DialogConcealBinding extends ViewDataBinding {
   @Deprecated
   public static DialogConcealBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.dialog_conceal, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_conceal, null, false, component);
   }
 
   /**

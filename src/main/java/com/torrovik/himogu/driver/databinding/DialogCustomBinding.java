@@ -74,7 +74,7 @@ public abstract class DialogCustomBinding extends ViewDataBinding {
   @Deprecated
   public static DialogCustomBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.dialog_custom, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_custom, root, attachToRoot, component);
   }
 
   @NonNull
@@ -83,7 +83,7 @@ public abstract class DialogCustomBinding extends ViewDataBinding {
       @Nullable Object component) {
     // No parent is passed, so the root view gets no parent layout params until the caller attaches
     // it.
-    return ViewDataBinding.inflate(inflater, R.layout.dialog_custom, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_custom, null, false, component);
   }
 
   public static DialogCustomBinding bind(@NonNull View view) {

@@ -86,7 +86,7 @@ public abstract class DialogDayOfDateChooseLayoutBinding extends ViewDataBinding
   @Deprecated
   public static DialogDayOfDateChooseLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.dialog_day_of_date_choose_layout, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_day_of_date_choose_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -94,7 +94,7 @@ public abstract class DialogDayOfDateChooseLayoutBinding extends ViewDataBinding
   public static DialogDayOfDateChooseLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is passed, so the caller attaches the root view and supplies its layout params.
-    return ViewDataBinding.inflate(inflater, R.layout.dialog_day_of_date_choose_layout, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_day_of_date_choose_layout, null, false, component);
   }
 
   public static DialogDayOfDateChooseLayoutBinding bind(@NonNull View view) {

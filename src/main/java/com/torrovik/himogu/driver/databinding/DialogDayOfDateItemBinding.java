@@ -45,14 +45,14 @@ public abstract class DialogDayOfDateItemBinding extends ViewDataBinding {
   @Deprecated
   public static DialogDayOfDateItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.dialog_day_of_date_item, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_day_of_date_item, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static DialogDayOfDateItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.dialog_day_of_date_item, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_day_of_date_item, null, false, component);
   }
 
   public static DialogDayOfDateItemBinding bind(@NonNull View view) {

@@ -37,7 +37,7 @@ public class DialogPhotoItemBindingImpl extends DialogPhotoItemBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        v(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -47,7 +47,7 @@ public class DialogPhotoItemBindingImpl extends DialogPhotoItemBinding {
                 // With no variables, 0x1 only marks the binding as pending.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -61,7 +61,7 @@ public class DialogPhotoItemBindingImpl extends DialogPhotoItemBinding {
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -74,7 +74,7 @@ public class DialogPhotoItemBindingImpl extends DialogPhotoItemBinding {
     }
 
     @Override
-    public boolean q(int localFieldId, Object observable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 

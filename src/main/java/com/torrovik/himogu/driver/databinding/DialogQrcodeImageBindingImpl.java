@@ -35,7 +35,7 @@ public class DialogQrcodeImageBindingImpl extends DialogQrcodeImageBinding {
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        v(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -46,7 +46,7 @@ public class DialogQrcodeImageBindingImpl extends DialogQrcodeImageBinding {
                 // hasPendingBindings unchanged.
                 mDirtyFlags = 0x2L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -60,7 +60,7 @@ public class DialogQrcodeImageBindingImpl extends DialogQrcodeImageBinding {
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -86,7 +86,7 @@ public class DialogQrcodeImageBindingImpl extends DialogQrcodeImageBinding {
     }
 
     @Override
-    public boolean q(int localFieldId, Object observable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 

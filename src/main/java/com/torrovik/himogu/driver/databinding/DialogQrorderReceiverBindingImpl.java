@@ -38,7 +38,7 @@ public class DialogQrorderReceiverBindingImpl extends DialogQrorderReceiverBindi
         this.dialogOrderQrrefresh.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        v(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -49,7 +49,7 @@ public class DialogQrorderReceiverBindingImpl extends DialogQrorderReceiverBindi
                 // reattaches the listeners.
                 mDirtyFlags = 0x2L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -63,7 +63,7 @@ public class DialogQrorderReceiverBindingImpl extends DialogQrorderReceiverBindi
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         // Flags are copied and cleared under the lock, then applied outside it. A setClick during
         // the pass sets its bit again and gets another pass.
         long dirtyFlags = 0;
@@ -97,16 +97,16 @@ public class DialogQrorderReceiverBindingImpl extends DialogQrorderReceiverBindi
     @Override
     public void setClick(@Nullable android.view.View.OnClickListener Click) {
         this.click = Click;
-        // The bit is set before notifyPropertyChanged and s(), so the next pass sees it.
+        // The bit is set before notifyPropertyChanged and requestRebind(), so the next pass sees it.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(4);
-        super.s();
+        super.requestRebind();
     }
 
     @Override
-    public boolean q(int localFieldId, Object observable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 

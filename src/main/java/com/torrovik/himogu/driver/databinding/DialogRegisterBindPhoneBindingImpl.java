@@ -71,7 +71,7 @@ public class DialogRegisterBindPhoneBindingImpl extends DialogRegisterBindPhoneB
         this.tvGetValidity.setTag(null);
         this.tvNegative.setTag(null);
         this.tvPositive.setTag(null);
-        v(root);
+        setRootTag(root);
         // listeners
         mCallback69 = new com.torrovik.himogu.driver.generated.callback.OnClickListener(this, 2);
         mCallback68 = new com.torrovik.himogu.driver.generated.callback.OnClickListener(this, 1);
@@ -85,7 +85,7 @@ public class DialogRegisterBindPhoneBindingImpl extends DialogRegisterBindPhoneB
                 // j tests only 0x2, so only a full invalidation reattaches listeners.
                 mDirtyFlags = 0x2L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -99,7 +99,7 @@ public class DialogRegisterBindPhoneBindingImpl extends DialogRegisterBindPhoneB
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -130,16 +130,16 @@ public class DialogRegisterBindPhoneBindingImpl extends DialogRegisterBindPhoneB
     @Override
     public void setDialog(@Nullable com.torrovik.himogu.driver.dialog.RegisterBindPhoneDialog Dialog) {
         this.dialog = Dialog;
-        // The bit is set before notifyPropertyChanged and s(), so the next pass sees it.
+        // The bit is set before notifyPropertyChanged and requestRebind(), so the next pass sees it.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(6);
-        super.s();
+        super.requestRebind();
     }
 
     @Override
-    public boolean q(int localFieldId, Object observable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 

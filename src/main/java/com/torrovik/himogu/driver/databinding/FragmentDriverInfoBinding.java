@@ -137,7 +137,7 @@ public abstract class FragmentDriverInfoBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentDriverInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentDriverInfoBinding>inflate(inflater, R.layout.fragment_driver_info, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentDriverInfoBinding>inflateInternal(inflater, R.layout.fragment_driver_info, root, attachToRoot, component);
   }
 
   @NonNull
@@ -146,7 +146,7 @@ public abstract class FragmentDriverInfoBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent. As with LayoutInflater, the layout_* attributes on the XML root are
     // then not applied until the view is added to a parent.
-    return ViewDataBinding.<FragmentDriverInfoBinding>inflate(inflater, R.layout.fragment_driver_info, null, false, component);
+    return ViewDataBinding.<FragmentDriverInfoBinding>inflateInternal(inflater, R.layout.fragment_driver_info, null, false, component);
   }
 
   @Deprecated

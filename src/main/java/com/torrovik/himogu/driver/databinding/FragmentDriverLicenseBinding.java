@@ -104,7 +104,7 @@ public abstract class FragmentDriverLicenseBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentDriverLicenseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentDriverLicenseBinding>inflate(inflater, R.layout.fragment_driver_license, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentDriverLicenseBinding>inflateInternal(inflater, R.layout.fragment_driver_license, root, attachToRoot, component);
   }
 
   @NonNull
@@ -112,7 +112,7 @@ public abstract class FragmentDriverLicenseBinding extends ViewDataBinding {
   public static FragmentDriverLicenseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent, so layout_* attributes on the XML root are not applied yet.
-    return ViewDataBinding.<FragmentDriverLicenseBinding>inflate(inflater, R.layout.fragment_driver_license, null, false, component);
+    return ViewDataBinding.<FragmentDriverLicenseBinding>inflateInternal(inflater, R.layout.fragment_driver_license, null, false, component);
   }
 
   @Deprecated

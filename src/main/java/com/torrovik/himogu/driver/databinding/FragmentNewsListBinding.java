@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.torrovik.himogu.driver.R;
 import com.torrovik.himogu.driver.ui.mine.NewsListFragment;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binding for R.layout.fragment_news_list: the list, the refresh layout, the empty and load error

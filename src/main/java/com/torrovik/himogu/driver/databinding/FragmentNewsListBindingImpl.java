@@ -54,7 +54,7 @@ public class FragmentNewsListBindingImpl extends FragmentNewsListBinding impleme
             , (android.widget.ListView) bindings[7]
             , (com.torrovik.himogu.driver.databinding.LayoutLoaderrorBinding) bindings[5]
             , (android.widget.LinearLayout) bindings[8]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[6]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[6]
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]

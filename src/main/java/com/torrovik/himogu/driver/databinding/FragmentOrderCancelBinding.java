@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.torrovik.himogu.driver.R;
 import com.torrovik.himogu.driver.ui.mine.OrderCancelFragment;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Base type for the fragment_order_cancel layout. Its bindable variable is named fragment, not

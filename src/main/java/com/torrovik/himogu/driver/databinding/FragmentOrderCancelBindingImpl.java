@@ -57,7 +57,7 @@ public class FragmentOrderCancelBindingImpl extends FragmentOrderCancelBinding i
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[10]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[11]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[11]
             , (android.widget.TextView) bindings[8]
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]

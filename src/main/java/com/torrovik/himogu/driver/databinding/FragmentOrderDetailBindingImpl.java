@@ -115,14 +115,14 @@ public class FragmentOrderDetailBindingImpl extends FragmentOrderDetailBinding i
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Plain assignment leaves only flag 3 (0x8), which makes j() attach the click
+                // Plain assignment leaves only flag 3 (0x8), which makes executeBindings() attach the click
                 // listener. Earlier bits are dropped because everything is rebound anyway.
                 mDirtyFlags = 0x8L;
         }
         // Included bindings are invalidated too, so their views are rebound along with this one.
         title.invalidateAll();
         loaderror.invalidateAll();
-        s();
+        requestRebind();
     }
 
     @Override
@@ -197,15 +197,15 @@ public class FragmentOrderDetailBindingImpl extends FragmentOrderDetailBinding i
     public void setPresenter(@Nullable com.torrovik.himogu.driver.ui.mine.OrderDetailFragment presenter) {
         this.mPresenter = presenter;
         synchronized(this) {
-            // No branch in j() tests 0x4. The presenter is read only when a click arrives.
+            // No branch in executeBindings() tests 0x4. The presenter is read only when a click arrives.
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(12);
-        super.s();
+        super.requestRebind();
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Copying and clearing under the lock keeps a flag set during this pass for the next
@@ -218,8 +218,8 @@ public class FragmentOrderDetailBindingImpl extends FragmentOrderDetailBinding i
             // Runs only after a full invalidation, which the constructor triggers once.
             this.orderDetailPayForQrcode.setOnClickListener(mCallback79);
         }
-        androidx.databinding.ViewDataBinding.k(title);
-        androidx.databinding.ViewDataBinding.k(loaderror);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(title);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(loaderror);
     }
 
     @Override

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.torrovik.himogu.driver.R;
 import com.torrovik.himogu.driver.ui.mine.OrderFinishFragment;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Base binding for fragment_order_finish. It holds the view references and two bindable variables,
@@ -69,9 +69,9 @@ public abstract class FragmentOrderFinishBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.fragmentOrderNewsLv = fragmentOrderNewsLv;
     this.loaderror = loaderror;
-    u(this.loaderror);
+    setContainedBinding(this.loaderror);
     this.nodata = nodata;
-    u(this.nodata);
+    setContainedBinding(this.nodata);
     this.orderFilterDateEnd = orderFilterDateEnd;
     this.orderFilterDateStart = orderFilterDateStart;
     this.orderFilterDateYyyyMM = orderFilterDateYyyyMM;

@@ -64,7 +64,7 @@ public class FragmentOrderFinishBindingImpl extends FragmentOrderFinishBinding i
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[10]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[11]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[11]
             , (android.widget.TextView) bindings[9]
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[3]
@@ -92,13 +92,13 @@ public class FragmentOrderFinishBindingImpl extends FragmentOrderFinishBinding i
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Only flag 4 (0x10) is set. j() uses it both to attach the listeners and, through
+                // Only flag 4 (0x10) is set. executeBindings() uses it both to attach the listeners and, through
                 // the 0x14 mask, to set the title text.
                 mDirtyFlags = 0x10L;
         }
         nodata.invalidateAll();
         loaderror.invalidateAll();
-        s();
+        requestRebind();
     }
 
     @Override
@@ -173,11 +173,11 @@ public class FragmentOrderFinishBindingImpl extends FragmentOrderFinishBinding i
     public void setFragment(@Nullable com.torrovik.himogu.driver.ui.mine.OrderFinishFragment fragment) {
         this.mFragment = fragment;
         synchronized(this) {
-            // No branch in j() tests 0x8. The fragment is read only when a click arrives.
+            // No branch in executeBindings() tests 0x8. The fragment is read only when a click arrives.
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(8);
-        super.s();
+        super.requestRebind();
     }
     @Override
     public void setTitleName(@Nullable java.lang.String titleName) {
@@ -186,11 +186,11 @@ public class FragmentOrderFinishBindingImpl extends FragmentOrderFinishBinding i
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(14);
-        super.s();
+        super.requestRebind();
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -213,8 +213,8 @@ public class FragmentOrderFinishBindingImpl extends FragmentOrderFinishBinding i
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleTv, titleName);
         }
-        androidx.databinding.ViewDataBinding.k(nodata);
-        androidx.databinding.ViewDataBinding.k(loaderror);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(nodata);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(loaderror);
     }
 
     @Override

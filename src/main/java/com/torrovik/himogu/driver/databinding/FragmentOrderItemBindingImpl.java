@@ -62,7 +62,7 @@ public class FragmentOrderItemBindingImpl extends FragmentOrderItemBinding  {
                 // Flag 0 is the only flag, and nothing reads it.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -86,7 +86,7 @@ public class FragmentOrderItemBindingImpl extends FragmentOrderItemBinding  {
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         // There is nothing to bind. Clearing the flags is enough for hasPendingBindings to report
         // false afterwards.
         synchronized(this) {

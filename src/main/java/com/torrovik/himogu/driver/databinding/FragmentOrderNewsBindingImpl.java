@@ -47,7 +47,7 @@ public class FragmentOrderNewsBindingImpl extends FragmentOrderNewsBinding  {
         super(bindingComponent, root, 1
             , (android.widget.ListView) bindings[3]
             , (com.torrovik.himogu.driver.databinding.LayoutNodataBinding) bindings[1]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[2]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[2]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         // The tag is cleared once mapping is done, and the root is reached through bindings[0]
@@ -64,7 +64,7 @@ public class FragmentOrderNewsBindingImpl extends FragmentOrderNewsBinding  {
                 mDirtyFlags = 0x2L;
         }
         nodata.invalidateAll();
-        s();
+        requestRebind();
     }
 
     @Override
@@ -102,7 +102,7 @@ public class FragmentOrderNewsBindingImpl extends FragmentOrderNewsBinding  {
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized(this) {
             // Flags are cleared before the child runs. With no expressions of its own, this
             // binding only executes nodata.

@@ -115,7 +115,7 @@ public class FragmentOrderSettingBindingImpl extends FragmentOrderSettingBinding
         includeSendOrder.invalidateAll();
         includeHalfDayOrder.invalidateAll();
         includeAllDayOrder.invalidateAll();
-        s();
+        requestRebind();
     }
 
     @Override
@@ -240,7 +240,7 @@ public class FragmentOrderSettingBindingImpl extends FragmentOrderSettingBinding
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized(this) {
             // Flags are cleared first. The method then executes only the included bindings, and
             // mFragment is not read here.

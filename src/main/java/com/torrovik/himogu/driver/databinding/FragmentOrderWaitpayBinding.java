@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.torrovik.himogu.driver.R;
 import com.torrovik.himogu.driver.ui.mine.OrderWaitPayFragment;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Base binding for fragment_order_waitpay. It exposes the views with ids, the two included

@@ -54,7 +54,7 @@ public class FragmentOrderWaitpayBindingImpl extends FragmentOrderWaitpayBinding
             , (android.widget.ListView) bindings[8]
             , (com.torrovik.himogu.driver.databinding.LayoutLoaderrorBinding) bindings[4]
             , (com.torrovik.himogu.driver.databinding.LayoutNodataBinding) bindings[3]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[7]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[7]
             , (android.widget.TextView) bindings[5]
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[6]

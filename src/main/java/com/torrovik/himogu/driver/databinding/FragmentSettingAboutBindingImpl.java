@@ -88,14 +88,14 @@ public class FragmentSettingAboutBindingImpl extends FragmentSettingAboutBinding
         this.mboundView4.setTag(null);
         this.mboundView5 = (android.widget.TextView) bindings[5];
         this.mboundView5.setTag(null);
-        v(root);
+        setRootTag(root);
         // listeners
         mCallback38 = new com.torrovik.himogu.driver.generated.callback.OnClickListener(this, 5);
         mCallback36 = new com.torrovik.himogu.driver.generated.callback.OnClickListener(this, 3);
         mCallback37 = new com.torrovik.himogu.driver.generated.callback.OnClickListener(this, 4);
         mCallback34 = new com.torrovik.himogu.driver.generated.callback.OnClickListener(this, 1);
         mCallback35 = new com.torrovik.himogu.driver.generated.callback.OnClickListener(this, 2);
-        // Marks everything dirty, so the first j() pass attaches the listeners.
+        // Marks everything dirty, so the first executeBindings() pass attaches the listeners.
         invalidateAll();
     }
 
@@ -109,7 +109,7 @@ public class FragmentSettingAboutBindingImpl extends FragmentSettingAboutBinding
                 mDirtyFlags = 4L;
         }
         title.invalidateAll();
-        s();
+        requestRebind();
     }
 
     /**
@@ -146,7 +146,7 @@ public class FragmentSettingAboutBindingImpl extends FragmentSettingAboutBinding
     }
 
     /**
-     * The presenter is stored before the flag is set. j() attaches listeners only on 0x4, so
+     * The presenter is stored before the flag is set. executeBindings() attaches listeners only on 0x4, so
      * changing the presenter does not re-attach them. Clicks read mPresenter at click time, so the
      * new value takes effect on the next click anyway.
      */
@@ -157,7 +157,7 @@ public class FragmentSettingAboutBindingImpl extends FragmentSettingAboutBinding
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(12);
-        super.s();
+        super.requestRebind();
     }
 
     /**
@@ -173,7 +173,7 @@ public class FragmentSettingAboutBindingImpl extends FragmentSettingAboutBinding
      * Local field 0 is the title include; any other id reports no change.
      */
     @Override
-    public boolean q(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeTitle((com.torrovik.himogu.driver.databinding.ContentTitleBinding) object, fieldId);
@@ -199,7 +199,7 @@ public class FragmentSettingAboutBindingImpl extends FragmentSettingAboutBinding
      * work here; the title and presenter bits do none.
      */
     @Override
-    public void j() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -213,7 +213,7 @@ public class FragmentSettingAboutBindingImpl extends FragmentSettingAboutBinding
             this.mboundView4.setOnClickListener(mCallback37);
             this.mboundView5.setOnClickListener(mCallback38);
         }
-        androidx.databinding.ViewDataBinding.k(title);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(title);
     }
     // callback impls
     @Override

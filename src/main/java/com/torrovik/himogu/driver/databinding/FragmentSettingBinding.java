@@ -42,7 +42,7 @@ public abstract class FragmentSettingBinding extends ViewDataBinding {
         this.swFloatWindow = swFloatWindow;
         this.swTuisong = swTuisong;
         this.title = title;
-        u(this.title);
+        setContainedBinding(this.title);
         this.tvFloatWindow = tvFloatWindow;
         this.tvTuisong = tvTuisong;
     }

@@ -123,13 +123,13 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding implement
         this.mboundView8.setTag(null);
         this.mboundView9 = (android.widget.LinearLayout) bindings[9];
         this.mboundView9.setTag(null);
-        // These four views are base-class fields that also receive click listeners in j(), so
+        // These four views are base-class fields that also receive click listeners in executeBindings(), so
         // their tags are cleared here as well.
         this.settingAbout.setTag(null);
         this.settingLaw.setTag(null);
         this.settingOrderAllowRob.setTag(null);
         this.settingOrderAllowSend.setTag(null);
-        v(root);
+        setRootTag(root);
         // listeners
         mCallback158 = new com.torrovik.himogu.driver.generated.callback.OnClickListener(this, 7);
         mCallback156 = new com.torrovik.himogu.driver.generated.callback.OnClickListener(this, 5);
@@ -143,7 +143,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding implement
         mCallback153 = new com.torrovik.himogu.driver.generated.callback.OnClickListener(this, 2);
         mCallback163 = new com.torrovik.himogu.driver.generated.callback.OnClickListener(this, 12);
         mCallback161 = new com.torrovik.himogu.driver.generated.callback.OnClickListener(this, 10);
-        // Starts fully dirty, so the first j() pass attaches all twelve listeners.
+        // Starts fully dirty, so the first executeBindings() pass attaches all twelve listeners.
         invalidateAll();
     }
 
@@ -156,7 +156,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding implement
                 mDirtyFlags = 4L;
         }
         title.invalidateAll();
-        s();
+        requestRebind();
     }
 
     /**
@@ -192,7 +192,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding implement
     }
 
     /**
-     * Setting the presenter marks 0x2, but j() re-attaches listeners only on 0x4. Clicks pick up
+     * Setting the presenter marks 0x2, but executeBindings() re-attaches listeners only on 0x4. Clicks pick up
      * the new presenter because they read mPresenter when they fire.
      */
     @Override
@@ -202,7 +202,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding implement
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(12);
-        super.s();
+        super.requestRebind();
     }
 
     /**
@@ -218,7 +218,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding implement
      * Only local field 0, the title include, is observed.
      */
     @Override
-    public boolean q(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeTitle((com.torrovik.himogu.driver.databinding.ContentTitleBinding) object, fieldId);
@@ -244,7 +244,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding implement
      * for the next one.
      */
     @Override
-    public void j() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -267,7 +267,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding implement
             this.settingOrderAllowRob.setOnClickListener(mCallback155);
             this.settingOrderAllowSend.setOnClickListener(mCallback153);
         }
-        androidx.databinding.ViewDataBinding.k(title);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(title);
     }
     // callback impls
     @Override

@@ -29,7 +29,7 @@ public abstract class FragmentSettingSuggestionBinding extends ViewDataBinding {
         this.leaveLeaveresonLengthTv = leaveLeaveresonLengthTv;
         this.settingSuggestionUploadlog = settingSuggestionUploadlog;
         this.title = title;
-        u(this.title);
+        setContainedBinding(this.title);
     }
     //variables
     public abstract void setPresenter(@Nullable com.torrovik.himogu.driver.ui.mine.SettingSuggestionFragment Presenter);

@@ -65,17 +65,17 @@ public abstract class IncludeRegisterLayoutBinding extends ViewDataBinding {
     this.includeDriverLicense = includeDriverLicense;
     // Each nested binding is passed to u right after its field is assigned. The four plain views
     // are never passed to u.
-    u(this.includeDriverLicense);
+    setContainedBinding(this.includeDriverLicense);
     this.includeIdCard = includeIdCard;
-    u(this.includeIdCard);
+    setContainedBinding(this.includeIdCard);
     this.includeOperatingCompany = includeOperatingCompany;
-    u(this.includeOperatingCompany);
+    setContainedBinding(this.includeOperatingCompany);
     this.includeVehicleInfo = includeVehicleInfo;
-    u(this.includeVehicleInfo);
+    setContainedBinding(this.includeVehicleInfo);
     this.includeWycYsz = includeWycYsz;
-    u(this.includeWycYsz);
+    setContainedBinding(this.includeWycYsz);
     this.includeWycZgz = includeWycZgz;
-    u(this.includeWycZgz);
+    setContainedBinding(this.includeWycZgz);
     this.llAuditStatus = llAuditStatus;
     this.nestedScrollView = nestedScrollView;
     this.tvAuditStatus = tvAuditStatus;
@@ -97,7 +97,7 @@ public abstract class IncludeRegisterLayoutBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With a null root and attachToRoot false, the inflated view is left unattached, so the caller
     // must add it to a parent.
-    return ViewDataBinding.<IncludeRegisterLayoutBinding>n(inflater, R.layout.include_register_layout, null, false, component);
+    return ViewDataBinding.<IncludeRegisterLayoutBinding>inflateInternal(inflater, R.layout.include_register_layout, null, false, component);
   }
 
   @NonNull
@@ -110,7 +110,7 @@ public abstract class IncludeRegisterLayoutBinding extends ViewDataBinding {
   @NonNull
   public static IncludeRegisterLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<IncludeRegisterLayoutBinding>n(inflater, R.layout.include_register_layout, root, attachToRoot, component);
+    return ViewDataBinding.<IncludeRegisterLayoutBinding>inflateInternal(inflater, R.layout.include_register_layout, root, attachToRoot, component);
   }
 
   public static IncludeRegisterLayoutBinding bind(@NonNull View view) {
@@ -120,6 +120,6 @@ public abstract class IncludeRegisterLayoutBinding extends ViewDataBinding {
   @Deprecated
   public static IncludeRegisterLayoutBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast relies on i returning a binding created for include_register_layout.
-    return (IncludeRegisterLayoutBinding)ViewDataBinding.i(component, view, R.layout.include_register_layout);
+    return (IncludeRegisterLayoutBinding)ViewDataBinding.bind(component, view, R.layout.include_register_layout);
   }
 }

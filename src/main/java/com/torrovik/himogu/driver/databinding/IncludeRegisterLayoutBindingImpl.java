@@ -41,7 +41,7 @@ public class IncludeRegisterLayoutBindingImpl extends IncludeRegisterLayoutBindi
     public final android.widget.LinearLayout mboundView1;
 
     public IncludeRegisterLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     public IncludeRegisterLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 6 is the local field count and matches the six cases in q. The indices look shuffled
@@ -64,7 +64,7 @@ public class IncludeRegisterLayoutBindingImpl extends IncludeRegisterLayoutBindi
         // views keep theirs.
         this.mboundView1.setTag(null);
         this.nestedScrollView.setTag(null);
-        v(root);
+        setRootTag(root);
         // This runs last, so every field, including mboundView1, is assigned before anything is
         // marked dirty.
         invalidateAll();
@@ -83,7 +83,7 @@ public class IncludeRegisterLayoutBindingImpl extends IncludeRegisterLayoutBindi
         includeWycZgz.invalidateAll();
         includeWycYsz.invalidateAll();
         includeOperatingCompany.invalidateAll();
-        s();
+        requestRebind();
     }
 
     @Override
@@ -135,7 +135,7 @@ public class IncludeRegisterLayoutBindingImpl extends IncludeRegisterLayoutBindi
     }
 
     @Override
-    public boolean q(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The localFieldId order here differs from the slot order. Each id sets the bit listed in
         // the flag mapping: 0 is vehicle info and 5 is driver license.
         switch (localFieldId) {
@@ -213,18 +213,18 @@ public class IncludeRegisterLayoutBindingImpl extends IncludeRegisterLayoutBindi
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized(this) {
             // The flags are cleared before the nested bindings run through k. Any bit set during
             // that pass is therefore kept for the next pass.
             mDirtyFlags = 0;
         }
-        ViewDataBinding.k(includeIdCard);
-        ViewDataBinding.k(includeDriverLicense);
-        ViewDataBinding.k(includeVehicleInfo);
-        ViewDataBinding.k(includeWycZgz);
-        ViewDataBinding.k(includeWycYsz);
-        ViewDataBinding.k(includeOperatingCompany);
+        ViewDataBinding.executeBindingsOn(includeIdCard);
+        ViewDataBinding.executeBindingsOn(includeDriverLicense);
+        ViewDataBinding.executeBindingsOn(includeVehicleInfo);
+        ViewDataBinding.executeBindingsOn(includeWycZgz);
+        ViewDataBinding.executeBindingsOn(includeWycYsz);
+        ViewDataBinding.executeBindingsOn(includeOperatingCompany);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -48,7 +48,7 @@ public abstract class IncludeRegisterOneLayoutBinding extends ViewDataBinding {
   public static IncludeRegisterOneLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With a null root and attachToRoot false, the view is returned unattached.
-    return ViewDataBinding.<IncludeRegisterOneLayoutBinding>n(inflater, R.layout.include_register_one_layout, null, false, component);
+    return ViewDataBinding.<IncludeRegisterOneLayoutBinding>inflateInternal(inflater, R.layout.include_register_one_layout, null, false, component);
   }
 
   @NonNull
@@ -61,7 +61,7 @@ public abstract class IncludeRegisterOneLayoutBinding extends ViewDataBinding {
   @NonNull
   public static IncludeRegisterOneLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<IncludeRegisterOneLayoutBinding>n(inflater, R.layout.include_register_one_layout, root, attachToRoot, component);
+    return ViewDataBinding.<IncludeRegisterOneLayoutBinding>inflateInternal(inflater, R.layout.include_register_one_layout, root, attachToRoot, component);
   }
 
   public static IncludeRegisterOneLayoutBinding bind(@NonNull View view) {
@@ -71,6 +71,6 @@ public abstract class IncludeRegisterOneLayoutBinding extends ViewDataBinding {
   @Deprecated
   public static IncludeRegisterOneLayoutBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast relies on i returning a binding created for include_register_one_layout.
-    return (IncludeRegisterOneLayoutBinding)ViewDataBinding.i(component, view, R.layout.include_register_one_layout);
+    return (IncludeRegisterOneLayoutBinding)ViewDataBinding.bind(component, view, R.layout.include_register_one_layout);
   }
 }

@@ -29,7 +29,7 @@ public class IncludeRegisterOneLayoutBindingImpl extends IncludeRegisterOneLayou
     public final android.widget.RelativeLayout mboundView0;
 
     public IncludeRegisterOneLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     public IncludeRegisterOneLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass takes iv, ivArrows, tvTxt in that order, which map to slots 1, 3 and 2.
@@ -40,7 +40,7 @@ public class IncludeRegisterOneLayoutBindingImpl extends IncludeRegisterOneLayou
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        v(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -50,7 +50,7 @@ public class IncludeRegisterOneLayoutBindingImpl extends IncludeRegisterOneLayou
                 // Only bit 0 is ever used.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -69,12 +69,12 @@ public class IncludeRegisterOneLayoutBindingImpl extends IncludeRegisterOneLayou
     }
 
     @Override
-    public boolean q(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // This always returns false, because no field is observed.
         return false;
     }
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized(this) {
             // This only clears the flag. No view is written here.
             mDirtyFlags = 0;

@@ -43,7 +43,7 @@ public abstract class IncludeRegisterThreeLayoutBinding extends ViewDataBinding 
   public static IncludeRegisterThreeLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With a null root and attachToRoot false, the view is returned unattached.
-    return ViewDataBinding.<IncludeRegisterThreeLayoutBinding>n(inflater, R.layout.include_register_three_layout, null, false, component);
+    return ViewDataBinding.<IncludeRegisterThreeLayoutBinding>inflateInternal(inflater, R.layout.include_register_three_layout, null, false, component);
   }
 
   @NonNull
@@ -56,7 +56,7 @@ public abstract class IncludeRegisterThreeLayoutBinding extends ViewDataBinding 
   @NonNull
   public static IncludeRegisterThreeLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<IncludeRegisterThreeLayoutBinding>n(inflater, R.layout.include_register_three_layout, root, attachToRoot, component);
+    return ViewDataBinding.<IncludeRegisterThreeLayoutBinding>inflateInternal(inflater, R.layout.include_register_three_layout, root, attachToRoot, component);
   }
 
   public static IncludeRegisterThreeLayoutBinding bind(@NonNull View view) {
@@ -67,6 +67,6 @@ public abstract class IncludeRegisterThreeLayoutBinding extends ViewDataBinding 
   public static IncludeRegisterThreeLayoutBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast relies on i returning a binding created for include_register_three_layout.
-    return (IncludeRegisterThreeLayoutBinding)ViewDataBinding.i(component, view, R.layout.include_register_three_layout);
+    return (IncludeRegisterThreeLayoutBinding)ViewDataBinding.bind(component, view, R.layout.include_register_three_layout);
   }
 }

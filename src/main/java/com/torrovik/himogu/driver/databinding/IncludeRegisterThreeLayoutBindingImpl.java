@@ -28,7 +28,7 @@ public class IncludeRegisterThreeLayoutBindingImpl extends IncludeRegisterThreeL
     public final android.widget.RelativeLayout mboundView0;
 
     public IncludeRegisterThreeLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     public IncludeRegisterThreeLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -38,7 +38,7 @@ public class IncludeRegisterThreeLayoutBindingImpl extends IncludeRegisterThreeL
         // The root's tag is cleared once it has been captured.
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        v(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -48,7 +48,7 @@ public class IncludeRegisterThreeLayoutBindingImpl extends IncludeRegisterThreeL
                 // This overwrites the flags with bit 0 alone.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -67,12 +67,12 @@ public class IncludeRegisterThreeLayoutBindingImpl extends IncludeRegisterThreeL
     }
 
     @Override
-    public boolean q(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // This always returns false, because no field is observed.
         return false;
     }
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized(this) {
             // This only clears the flag. No view is written.
             mDirtyFlags = 0;

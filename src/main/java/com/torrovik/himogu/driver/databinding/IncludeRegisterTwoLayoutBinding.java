@@ -44,7 +44,7 @@ public abstract class IncludeRegisterTwoLayoutBinding extends ViewDataBinding {
   public static IncludeRegisterTwoLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With a null root and attachToRoot false, the view is returned unattached.
-    return ViewDataBinding.<IncludeRegisterTwoLayoutBinding>n(inflater, R.layout.include_register_two_layout, null, false, component);
+    return ViewDataBinding.<IncludeRegisterTwoLayoutBinding>inflateInternal(inflater, R.layout.include_register_two_layout, null, false, component);
   }
 
   @NonNull
@@ -57,7 +57,7 @@ public abstract class IncludeRegisterTwoLayoutBinding extends ViewDataBinding {
   @NonNull
   public static IncludeRegisterTwoLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<IncludeRegisterTwoLayoutBinding>n(inflater, R.layout.include_register_two_layout, root, attachToRoot, component);
+    return ViewDataBinding.<IncludeRegisterTwoLayoutBinding>inflateInternal(inflater, R.layout.include_register_two_layout, root, attachToRoot, component);
   }
 
   public static IncludeRegisterTwoLayoutBinding bind(@NonNull View view) {
@@ -68,6 +68,6 @@ public abstract class IncludeRegisterTwoLayoutBinding extends ViewDataBinding {
   public static IncludeRegisterTwoLayoutBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast relies on i returning a binding created for include_register_two_layout.
-    return (IncludeRegisterTwoLayoutBinding)ViewDataBinding.i(component, view, R.layout.include_register_two_layout);
+    return (IncludeRegisterTwoLayoutBinding)ViewDataBinding.bind(component, view, R.layout.include_register_two_layout);
   }
 }

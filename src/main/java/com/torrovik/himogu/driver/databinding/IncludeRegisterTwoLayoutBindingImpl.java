@@ -28,7 +28,7 @@ public class IncludeRegisterTwoLayoutBindingImpl extends IncludeRegisterTwoLayou
     public IncludeRegisterTwoLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 3 covers slots 0 to 2, which the next constructor reads, with the root in slot 0. It
         // must exceed the highest slot listed above.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     public IncludeRegisterTwoLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -37,7 +37,7 @@ public class IncludeRegisterTwoLayoutBindingImpl extends IncludeRegisterTwoLayou
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        v(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -46,7 +46,7 @@ public class IncludeRegisterTwoLayoutBindingImpl extends IncludeRegisterTwoLayou
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -67,14 +67,14 @@ public class IncludeRegisterTwoLayoutBindingImpl extends IncludeRegisterTwoLayou
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean q(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     // dirty flag

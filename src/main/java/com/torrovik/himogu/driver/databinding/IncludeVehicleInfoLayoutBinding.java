@@ -171,7 +171,7 @@ public abstract class IncludeVehicleInfoLayoutBinding extends ViewDataBinding {
     this.includeVehicleInfo = includeVehicleInfo;
     // The included binding is passed to u right after its field is set and before the remaining
     // fields are assigned.
-    u(this.includeVehicleInfo);
+    setContainedBinding(this.includeVehicleInfo);
     this.ivVehicleLicenseBack = ivVehicleLicenseBack;
     this.ivVehicleLicenseFront = ivVehicleLicenseFront;
     this.ivVehiclePhoto = ivVehiclePhoto;
@@ -223,7 +223,7 @@ public abstract class IncludeVehicleInfoLayoutBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The root is null and attachToRoot is false, so the inflated view has no parent. The caller
     // must add it to a container.
-    return ViewDataBinding.n(inflater, R.layout.include_vehicle_info_layout, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.include_vehicle_info_layout, null, false, component);
   }
 
   @NonNull
@@ -238,7 +238,7 @@ public abstract class IncludeVehicleInfoLayoutBinding extends ViewDataBinding {
   @NonNull
   public static IncludeVehicleInfoLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.n(inflater, R.layout.include_vehicle_info_layout, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.include_vehicle_info_layout, root, attachToRoot, component);
   }
 
   /**
@@ -254,6 +254,6 @@ public abstract class IncludeVehicleInfoLayoutBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The layout id is passed explicitly. The cast throws ClassCastException if i returns a
     // binding of another type.
-    return (IncludeVehicleInfoLayoutBinding)i(component, view, R.layout.include_vehicle_info_layout);
+    return (IncludeVehicleInfoLayoutBinding)bind(component, view, R.layout.include_vehicle_info_layout);
   }
 }

@@ -84,7 +84,7 @@ public class IncludeVehicleInfoLayoutBindingImpl extends IncludeVehicleInfoLayou
 
     public IncludeVehicleInfoLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // This 50 must equal the size given to IncludedLayouts above, and it must cover slot 49.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 50, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 50, sIncludes, sViewsWithIds));
     }
     public IncludeVehicleInfoLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the local field count. Only the included binding is tracked, as field 0 in q.
@@ -141,7 +141,7 @@ public class IncludeVehicleInfoLayoutBindingImpl extends IncludeVehicleInfoLayou
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        v(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -154,7 +154,7 @@ public class IncludeVehicleInfoLayoutBindingImpl extends IncludeVehicleInfoLayou
         }
         // A full invalidation also covers the included layout, so it gets its own invalidateAll.
         includeVehicleInfo.invalidateAll();
-        s();
+        requestRebind();
     }
 
     @Override
@@ -179,17 +179,17 @@ public class IncludeVehicleInfoLayoutBindingImpl extends IncludeVehicleInfoLayou
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
         // The flags are cleared without any bit being read, so this layout binds nothing itself.
         // The only remaining step is handing the included binding to k.
-        androidx.databinding.ViewDataBinding.k(includeVehicleInfo);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(includeVehicleInfo);
     }
 
     @Override
-    public boolean q(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0 exists, matching the count of 1 in the constructor. Any other id
         // returns false and marks nothing dirty.
         switch (localFieldId) {

@@ -19,7 +19,7 @@ import okhttp3.RequestBody;
     * of String.
     */
    public Observable<NetResource<String>> updateDriverPosition(RequestBody requestBody) {
-        return toNetResource(getWebService(ApiService.class,2)
+        return transform(getWebService(ApiService.class,2)
                 .updateDriverPosition(requestBody));
     }
  }

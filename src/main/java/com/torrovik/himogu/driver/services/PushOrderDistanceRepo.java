@@ -15,12 +15,12 @@ import okhttp3.RequestBody;
  */
 public class PushOrderDistanceRepo extends BaseRemoteRepo {
     public Observable<NetResource<RealCostInfo>> updateMileage(RequestBody requestBody) {
-        return toNetResource(getWebService(ApiService.class, 1)
+        return transform(getWebService(ApiService.class, 1)
                 .orderState_pushOrderDistance(requestBody));
     }
 
     public Observable<NetResource<RealCostInfo>> updateCharge(RequestBody requestBody) {
-        return toNetResource(getWebService(ApiService.class, 1)
+        return transform(getWebService(ApiService.class, 1)
                 .orderState_pushOrderCharge(requestBody));
     }
 

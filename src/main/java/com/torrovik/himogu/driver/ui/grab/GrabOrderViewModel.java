@@ -28,7 +28,7 @@ public class GrabOrderViewModel extends BaseViewModel {
 
     public GrabOrderViewModel(@NonNull Application application) {
         super(application);
-        registerRepo(orderRepo);
+        addRepo(orderRepo);
         mGrabOrderListData = new MutableLiveData<>();
         mGrabOrderResultData = new MutableLiveData<>();
 
@@ -39,7 +39,7 @@ public class GrabOrderViewModel extends BaseViewModel {
         // it. Both success and failure come through this value.
         orderRepo.getGrabOrderList(requestBody)
                 .doOnNext(mGrabOrderListData::postValue)
-                .subscribe(new BaseObserver<NetResource<List<PushOrder>>>(observerHost, false));
+                .subscribe(new BaseObserver<NetResource<List<PushOrder>>>(httpState, false));
 
     }
 
@@ -50,7 +50,7 @@ public class GrabOrderViewModel extends BaseViewModel {
     public void getGrabOrderResult(RequestBody requestBody) {
         orderRepo.getGrabOrderResult(requestBody)
                 .doOnNext(mGrabOrderResultData::postValue)
-                .subscribe(new BaseObserver<NetResource<String>>(observerHost, false));
+                .subscribe(new BaseObserver<NetResource<String>>(httpState, false));
 
     }
 

@@ -16,28 +16,28 @@ import okhttp3.RequestBody;
 
 /**
  * Thin remote source for the home screen; each call only wraps the ApiService response in a
- * NetResource via toNetResource.
+ * NetResource via transform.
  */
 public class HomeRepo extends BaseRemoteRepo {
 
     public Observable<NetResource<List<AroundCarInfo>>> findDriversCompared(RequestBody body) {
         // This call builds its service with index 2, while every other call in this class uses 1;
         // keep the index when moving or copying the call.
-        return toNetResource(getWebService(ApiService.class, 2).findDriversCompared(body));
+        return transform(getWebService(ApiService.class, 2).findDriversCompared(body));
     }
 
     public Observable<NetResource<NewsBean>> getHomeNewsList(RequestBody body) {
-        return toNetResource(getWebService(ApiService.class, 1).getHomeNewList(body));
+        return transform(getWebService(ApiService.class, 1).getHomeNewList(body));
     }
 
     public Observable<NetResource<OrderTotal>> getOnlineTimeOrderCount(RequestBody body) {
-        return toNetResource(getWebService(ApiService.class, 1).getOnlineTimeOrderCount(body));
+        return transform(getWebService(ApiService.class, 1).getOnlineTimeOrderCount(body));
     }
 
     /**
      * 车型图标获取接口
      */
     public Observable<NetResource<List<VehicleTypeIcon>>> getVehicleTypeIcon(RequestBody body) {
-        return toNetResource(getWebService(ApiService.class, 1).getVehicleTypeIcon(body));
+        return transform(getWebService(ApiService.class, 1).getVehicleTypeIcon(body));
     }
 }

@@ -14,7 +14,7 @@ public class OrderStatisticDetailRepo extends BaseRemoteRepo {
     public Observable<NetResource<OrderIncomeInfo>> getOrderStatisticDetail(RequestBody params){
         // Passes the caller's request body straight to the service; this repo adds no parameters
         // of its own.
-        return request(getWebService(ApiService.class,1).getOrderIncomeDetail(params));
+        return transform(getWebService(ApiService.class,1).getOrderIncomeDetail(params));
     }
 
 }

@@ -18,15 +18,15 @@ public class OrderStatisticDetailViewModel extends BaseViewModel {
 
     public OrderStatisticDetailViewModel(@NonNull Application application) {
         super(application);
-        registerRepo(OrderStatisticDetailRepo);
+        addRepo(OrderStatisticDetailRepo);
     }
 
     public final MutableLiveData<NetResource<OrderIncomeInfo>> mOrderStatisticDetailData = new MutableLiveData<>();
 
     public void getOrderStatisticDetail(RequestBody params){
-        // setValue must run on the main thread, so this relies on request() delivering results
+        // setValue must run on the main thread, so this relies on transform() delivering results
         // there. OrderStatisticViewModel uses postValue instead.
-        OrderStatisticDetailRepo.getOrderStatisticDetail(params).doOnNext(mOrderStatisticDetailData::setValue).subscribe(new BaseObserver(uiState,true));
+        OrderStatisticDetailRepo.getOrderStatisticDetail(params).doOnNext(mOrderStatisticDetailData::setValue).subscribe(new BaseObserver(httpState,true));
     }
     public MutableLiveData<NetResource<OrderIncomeInfo>> getOrderStatisticDetailData() {return mOrderStatisticDetailData;}
 

@@ -14,21 +14,21 @@ import okhttp3.RequestBody;
 
 /**
  * Four endpoints in two pairs: system orders and scan orders, each with a totals call and a list
- * call. All of them go through request(), so callers receive NetResource wrappers.
+ * call. All of them go through transform(), so callers receive NetResource wrappers.
  */
 public class OrderStatisticRepo extends BaseRemoteRepo {
 
     public Observable<NetResource<OrderTotal>> getSystemOrderStatistics(RequestBody params){
-        return request(getWebService(ApiService.class,1).getSystemOrderStatistics(params));
+        return transform(getWebService(ApiService.class,1).getSystemOrderStatistics(params));
     }
     public Observable<NetResource<OrderTotal>> getScanOrderStatistics(RequestBody params){
-        return request(getWebService(ApiService.class,1).getScanOrderStatistics(params));
+        return transform(getWebService(ApiService.class,1).getScanOrderStatistics(params));
     }
     public Observable<NetResource<List<OrderStatisticBean>>> getSystemOrderList(RequestBody params){
-        return request(getWebService(ApiService.class,1).getSystemOrderList(params));
+        return transform(getWebService(ApiService.class,1).getSystemOrderList(params));
     }
     public Observable<NetResource<List<OrderStatisticBean>>> getScanOrderList(RequestBody params){
-        return request(getWebService(ApiService.class,1).getScanOrderList(params));
+        return transform(getWebService(ApiService.class,1).getScanOrderList(params));
     }
 
 }

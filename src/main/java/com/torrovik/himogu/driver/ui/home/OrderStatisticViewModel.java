@@ -21,7 +21,7 @@ public class OrderStatisticViewModel extends BaseViewModel {
 
     public OrderStatisticViewModel(@NonNull Application application) {
         super(application);
-        registerRepo(orderStatisticRepo);
+        addRepo(orderStatisticRepo);
     }
 
     /**
@@ -37,25 +37,25 @@ public class OrderStatisticViewModel extends BaseViewModel {
         // postValue may be called off the main thread. If several values are posted before the
         // main thread runs, observers only see the last one. The same holds for the three methods
         // below.
-        orderStatisticRepo.getSystemOrderStatistics(params).doOnNext(mSystemOrderData::postValue).subscribe(new BaseObserver(uiState,false));
+        orderStatisticRepo.getSystemOrderStatistics(params).doOnNext(mSystemOrderData::postValue).subscribe(new BaseObserver(httpState,false));
     }
 
     public MutableLiveData<NetResource<OrderTotal>> getSystemOrderData() {return mSystemOrderData;}
 
     public void getScanOrder(RequestBody params){
-        orderStatisticRepo.getScanOrderStatistics(params).doOnNext(mScanOrderData::postValue).subscribe(new BaseObserver(uiState,false));
+        orderStatisticRepo.getScanOrderStatistics(params).doOnNext(mScanOrderData::postValue).subscribe(new BaseObserver(httpState,false));
     }
 
     public MutableLiveData<NetResource<OrderTotal>> getScanOrderData() {return mScanOrderData;}
 
     public void getSystemOrderList(RequestBody params){
-        orderStatisticRepo.getSystemOrderList(params).doOnNext(mSystemOrderListData::postValue).subscribe(new BaseObserver(uiState,false));
+        orderStatisticRepo.getSystemOrderList(params).doOnNext(mSystemOrderListData::postValue).subscribe(new BaseObserver(httpState,false));
     }
 
     public MutableLiveData<NetResource<List<OrderStatisticBean>>> getSystemOrderListData() {return mSystemOrderListData;}
 
     public void getScanOrderList(RequestBody params){
-        orderStatisticRepo.getScanOrderList(params).doOnNext(mScanOrderListData::postValue).subscribe(new BaseObserver(uiState,false));
+        orderStatisticRepo.getScanOrderList(params).doOnNext(mScanOrderListData::postValue).subscribe(new BaseObserver(httpState,false));
     }
 
     public MutableLiveData<NetResource<List<OrderStatisticBean>>> getScanOrderListData() {return mScanOrderListData;}

@@ -18,7 +18,7 @@ public class LoginRepo extends BaseRemoteRepo {
      * 司机登陆接口
      */
     public Observable<NetResource<LoginBean>> login(RequestBody body) {
-        return applyTransformer(getWebService(ApiService.class, 1).login(body));
+        return transform(getWebService(ApiService.class, 1).login(body));
     }
     /**
      * 百度getAccessToken接口
@@ -26,6 +26,6 @@ public class LoginRepo extends BaseRemoteRepo {
     public Observable<GetAccessTokenBean> getAccessToken(String apiKey, String secretKey) {
         // "client_credentials" is the OAuth 2.0 grant type. The key pair is sent as client ID and
         // secret.
-        return applyTransformer(getWebService(ApiService.class, 3).getAccessToken("client_credentials", apiKey, secretKey));
+        return transform(getWebService(ApiService.class, 3).getAccessToken("client_credentials", apiKey, secretKey));
     }
 }

@@ -57,7 +57,7 @@ public class LoginViewModel extends BaseViewModel {
     public void login(RequestBody loginParams){
         loginRepo.login(loginParams)
                 .doOnNext(mLoginData::postValue)
-                .subscribe(new BaseObserver<>(this.application, true));
+                .subscribe(new BaseObserver<>(httpState, true));
     }
 
     public MutableLiveData<NetResource<LoginBean>> getLoginData() {
@@ -70,7 +70,7 @@ public class LoginViewModel extends BaseViewModel {
     public void getDriverInfo(RequestBody driverInfoParams){
         mainRepo.getDriverInfo(driverInfoParams)
                 .doOnNext(mDriverInfoData::postValue)
-                .subscribe(new BaseObserver<>(this.application, true));
+                .subscribe(new BaseObserver<>(httpState, true));
     }
 
     public MutableLiveData<NetResource<DriverInfo>> getDriverInfoData() {
@@ -82,7 +82,7 @@ public class LoginViewModel extends BaseViewModel {
         // itself.
         loginRepo.getAccessToken(apiKey, secretKey)
                 .doOnNext(mGetAccessTokenData::postValue)
-                .subscribe(new BaseObserver<>(this.application, false));
+                .subscribe(new BaseObserver<>(httpState, false));
     }
 
     public MutableLiveData<GetAccessTokenBean> getAccessTokenData() {
@@ -98,7 +98,7 @@ public class LoginViewModel extends BaseViewModel {
         // Results go to mGetFaceConfig. LoginActivity saves the scores from it into preferences.
         faceDetectRepo.getFaceConfig(params)
                 .doOnNext(mGetFaceConfig::postValue)
-                .subscribe(new BaseObserver<>(this.application, false));
+                .subscribe(new BaseObserver<>(httpState, false));
     }
 
     public MutableLiveData<NetResource<MySimilarityBean>> getFaceConfigData() {

@@ -23,7 +23,7 @@ public class MainRepo extends BaseRemoteRepo {
      * 获取数据字典列表
      */
     public Observable<NetResource<List<Diction>>>  getDictionList(RequestBody dictionListParams) {
-        return applyTransformer(getWebService(ApiService.class, 1).getDictionList(dictionListParams));
+        return transform(getWebService(ApiService.class, 1).getDictionList(dictionListParams));
     }
 
     /**
@@ -32,7 +32,7 @@ public class MainRepo extends BaseRemoteRepo {
     public Observable<NetResource<DriverInfo>> getDriverInfo(RequestBody params) {
         // The login flow calls this with the login token and saves the result before opening
         // MainActivity.
-        return applyTransformer(getWebService(ApiService.class, 1).getDriverInfo(params));
+        return transform(getWebService(ApiService.class, 1).getDriverInfo(params));
     }
 
     /**
@@ -41,28 +41,28 @@ public class MainRepo extends BaseRemoteRepo {
     public Observable<NetResource<String>> driverStateToStartWork(RequestBody params) {
         // The four state changes each return NetResource<String> and differ only in the endpoint
         // they call.
-        return applyTransformer(getWebService(ApiService.class, 1).driverState_startWork(params));
+        return transform(getWebService(ApiService.class, 1).driverState_startWork(params));
     }
 
     /**
      * 司机状态修改为结束工作
      */
     public Observable<NetResource<String>> driverStateToEndWork(RequestBody params){
-        return applyTransformer(getWebService(ApiService.class, 1).driverState_endWork(params));
+        return transform(getWebService(ApiService.class, 1).driverState_endWork(params));
     }
 
     /**
      * 司机状态修改为停驶休息
      */
     public Observable<NetResource<String>> driverStateToRest(RequestBody params){
-        return applyTransformer(getWebService(ApiService.class, 1).driverState_toRest(params));
+        return transform(getWebService(ApiService.class, 1).driverState_toRest(params));
     }
 
     /**
      * 司机状态修改为停止休息
      */
     public Observable<NetResource<String>> driverStateStopRest(RequestBody params){
-        return applyTransformer(getWebService(ApiService.class, 1).driverState_stopRest(params));
+        return transform(getWebService(ApiService.class, 1).driverState_stopRest(params));
     }
 
     /**
@@ -70,6 +70,6 @@ public class MainRepo extends BaseRemoteRepo {
      */
     public Observable<NetResource<DriverServiceStateBean>> getDriverServiceState(RequestBody params){
         // Reads the current service state without changing it.
-        return applyTransformer(getWebService(ApiService.class, 1).getDriverServiceState(params));
+        return transform(getWebService(ApiService.class, 1).getDriverServiceState(params));
     }
 }

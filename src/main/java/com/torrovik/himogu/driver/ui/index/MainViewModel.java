@@ -93,7 +93,7 @@ public class MainViewModel extends BaseViewModel {
     public void getDriverInfo(RequestBody requestBody, boolean enableLoading) {
         mainRepo.getDriverInfo(requestBody)
                 .doOnNext(mDriverInfoData::postValue)
-                .subscribe(new BaseObserver<>(loadingEvent, enableLoading));
+                .subscribe(new BaseObserver<>(httpState, enableLoading));
     }
 
     public MutableLiveData<NetResource<DriverInfo>> getDriverInfoData() {
@@ -107,7 +107,7 @@ public class MainViewModel extends BaseViewModel {
     public void getDriverServiceState(RequestBody requestBody) {
         mainRepo.getDriverServiceState(requestBody)
                 .doOnNext(mDriverServiceStateData::postValue)
-                .subscribe(new BaseObserver<>(loadingEvent, true));
+                .subscribe(new BaseObserver<>(httpState, true));
     }
 
     public MutableLiveData<NetResource<DriverServiceStateBean>> getDriverServiceStateData() {
@@ -117,7 +117,7 @@ public class MainViewModel extends BaseViewModel {
     public void getOrderWaitService(RequestBody requestBody) {
         mineRepo.getOrderWaitServiceNear(requestBody)
                 .doOnNext(mOrderWaitServiceData::postValue)
-                .subscribe(new BaseObserver<>(loadingEvent, false));
+                .subscribe(new BaseObserver<>(httpState, false));
     }
 
     public MutableLiveData<NetResource<String>> getOrderWaitServiceData() {
@@ -127,7 +127,7 @@ public class MainViewModel extends BaseViewModel {
     public void getDictionList(RequestBody requestBody) {
         mainRepo.getDictionList(requestBody)
                 .doOnNext(mDictionListData::postValue)
-                .subscribe(new BaseObserver<>(loadingEvent, false));
+                .subscribe(new BaseObserver<>(httpState, false));
     }
 
     public MutableLiveData<NetResource<List<Diction>>> getDictionListData() {
@@ -137,7 +137,7 @@ public class MainViewModel extends BaseViewModel {
     public void driverStateToStartWork(RequestBody requestBody) {
         mainRepo.driverStateToStartWork(requestBody)
                 .doOnNext(mDriverStartWorkData::postValue)
-                .subscribe(new BaseObserver<>(loadingEvent, true));
+                .subscribe(new BaseObserver<>(httpState, true));
     }
 
     public MutableLiveData<NetResource<String>> getDriverStartWorkData() {
@@ -152,7 +152,7 @@ public class MainViewModel extends BaseViewModel {
     public void driverStateToEndWork(RequestBody requestBody) {
         mainRepo.driverStateToEndWork(requestBody)
                 .doOnNext(mDriverEndWorkData::setValue)
-                .subscribe(new BaseObserver<>(loadingEvent, true));
+                .subscribe(new BaseObserver<>(httpState, true));
     }
 
     public MutableLiveData<NetResource<String>> getDriverEndWorkData() {
@@ -162,7 +162,7 @@ public class MainViewModel extends BaseViewModel {
     public void driverStateToRest(RequestBody requestBody) {
         mainRepo.driverStateToRest(requestBody)
                 .doOnNext(mDriverToRestData::setValue)
-                .subscribe(new BaseObserver<>(loadingEvent, true));
+                .subscribe(new BaseObserver<>(httpState, true));
     }
 
     public MutableLiveData<NetResource<String>> getDriverToRestData() {
@@ -172,7 +172,7 @@ public class MainViewModel extends BaseViewModel {
     public void driverStateStopRest(RequestBody requestBody) {
         mainRepo.driverStateStopRest(requestBody)
                 .doOnNext(mDriverStopRestData::setValue)
-                .subscribe(new BaseObserver<>(loadingEvent, true));
+                .subscribe(new BaseObserver<>(httpState, true));
     }
 
     public MutableLiveData<NetResource<String>> getDriverStopRestData() {
@@ -185,7 +185,7 @@ public class MainViewModel extends BaseViewModel {
     public void getFaceMatch(String token, RequestBody requestBody) {
         faceDetectRepo.matchFace(token, requestBody)
                 .doOnNext(mFaceMatchData::postValue)
-                .subscribe(new BaseObserver<>(loadingEvent, true));
+                .subscribe(new BaseObserver<>(httpState, true));
     }
 
     public MutableLiveData<NetResource<MatchFaceBean>> getFaceMatchData() {
@@ -195,7 +195,7 @@ public class MainViewModel extends BaseViewModel {
     public void getFaceConfig(RequestBody requestBody) {
         faceDetectRepo.getFaceConfig(requestBody)
                 .doOnNext(mGetFaceConfig::postValue)
-                .subscribe(new BaseObserver<>(loadingEvent, false));
+                .subscribe(new BaseObserver<>(httpState, false));
     }
 
     public MutableLiveData<NetResource<MySimilarityBean>> getFaceConfigData() {
@@ -209,7 +209,7 @@ public class MainViewModel extends BaseViewModel {
     public void getAccessToken(String key, String secret) {
         loginRepo.getAccessToken(key, secret)
                 .doOnNext(mGetAccessTokenData::postValue)
-                .subscribe(new BaseObserver<>(loadingEvent, false));
+                .subscribe(new BaseObserver<>(httpState, false));
     }
 
     public MutableLiveData<GetAccessTokenBean> getAccessTokenData() {
@@ -222,7 +222,7 @@ public class MainViewModel extends BaseViewModel {
     public void getOnlineTimeOrderCount(RequestBody requestBody) {
         homeRepo.getOnlineTimeOrderCount(requestBody)
                 .doOnNext(mOrderTotalData::postValue)
-                .subscribe(new BaseObserver<>(loadingEvent, false));
+                .subscribe(new BaseObserver<>(httpState, false));
     }
 
     public MutableLiveData<NetResource<OrderTotal>> getOrderTotalData() {

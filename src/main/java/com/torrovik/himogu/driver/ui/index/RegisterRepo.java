@@ -19,24 +19,24 @@ import okhttp3.ResponseBody;
 
 /**
  * Pass-through calls for registration. Each one gets ApiService with selector 1 and wraps the call
- * in handleResponse. These methods add no caching, retry or threading of their own.
+ * in transform. These methods add no caching, retry or threading of their own.
  */
 public class RegisterRepo extends BaseRemoteRepo {
 
     public Observable<NetResource<CommitInfoBean>> submitTransportInfo(RequestBody params) {
-        return handleResponse(getWebService(ApiService.class, 1).submitTransportInfo(params));
+        return transform(getWebService(ApiService.class, 1).submitTransportInfo(params));
     }
 
     public Observable<NetResource<CommitInfoBean>> submitVehicleInfo(RequestBody params) {
-        return handleResponse(getWebService(ApiService.class, 1).submitVehicleInfo(params));
+        return transform(getWebService(ApiService.class, 1).submitVehicleInfo(params));
     }
 
     public Observable<NetResource<CommitInfoBean>> submitWycZgzInfo(RequestBody params) {
-        return handleResponse(getWebService(ApiService.class, 1).submitWycZgzInfo(params));
+        return transform(getWebService(ApiService.class, 1).submitWycZgzInfo(params));
     }
 
     public Observable<NetResource<CommitInfoBean>> submitIdCardInfo(RequestBody params) {
-        return handleResponse(getWebService(ApiService.class, 1).submitIdCardInfo(params));
+        return transform(getWebService(ApiService.class, 1).submitIdCardInfo(params));
     }
 
     /**
@@ -44,37 +44,37 @@ public class RegisterRepo extends BaseRemoteRepo {
      * and interpret the body themselves.
      */
     public Observable<ResponseBody> uploadImage(MultipartBody.Part file) {
-        return handleResponse(getWebService(ApiService.class, 1).uploadImage(file));
+        return transform(getWebService(ApiService.class, 1).uploadImage(file));
     }
 
     public Observable<NetResource<List<VehicleTypeBean>>> getRegisterVehicleType() {
-        return handleResponse(getWebService(ApiService.class, 1).getRegisterVehicleType());
+        return transform(getWebService(ApiService.class, 1).getRegisterVehicleType());
     }
 
     public Observable<NetResource<CommitInfoBean>> submitDriverLicenseInfo(RequestBody params) {
-        return handleResponse(getWebService(ApiService.class, 1).submitDriverLicenseInfo(params));
+        return transform(getWebService(ApiService.class, 1).submitDriverLicenseInfo(params));
     }
 
     public Observable<NetResource<RegisterDictionary>> getRegisterDictionary() {
-        return handleResponse(getWebService(ApiService.class, 1).getRegisterDictionary());
+        return transform(getWebService(ApiService.class, 1).getRegisterDictionary());
     }
 
     /**
      * Maps to ApiService.getOpenCity. The method name differs from the endpoint name.
      */
     public Observable<NetResource<List<OpenCityListBean>>> getOpenCityList() {
-        return handleResponse(getWebService(ApiService.class, 1).getOpenCity());
+        return transform(getWebService(ApiService.class, 1).getOpenCity());
     }
 
     /**
      * Companies come back as OpenCityListBean items, the same type used for cities.
      */
     public Observable<NetResource<List<OpenCityListBean>>> getOpenCompany(RequestBody params) {
-        return handleResponse(getWebService(ApiService.class, 1).getOpenCompany(params));
+        return transform(getWebService(ApiService.class, 1).getOpenCompany(params));
     }
 
     public Observable<NetResource<CommitInfoBean>> submitForReview(RequestBody params) {
-        return handleResponse(getWebService(ApiService.class, 1).submitForReview(params));
+        return transform(getWebService(ApiService.class, 1).submitForReview(params));
     }
 
     /**
@@ -83,18 +83,18 @@ public class RegisterRepo extends BaseRemoteRepo {
      * smsCode.
      */
     public Observable<NetResource<DriverRegisterBean>> getInfoByIdCardOnly(RequestBody params) {
-        return handleResponse(getWebService(ApiService.class, 1).getInfoByIdCardOnly(params));
+        return transform(getWebService(ApiService.class, 1).getInfoByIdCardOnly(params));
     }
 
     public Observable<NetResource<String>> getSubmitSmsCode(RequestBody params) {
-        return handleResponse(getWebService(ApiService.class, 1).getSubmitSmsCode(params));
+        return transform(getWebService(ApiService.class, 1).getSubmitSmsCode(params));
     }
 
     public Observable<NetResource<DriverRegisterBean>> getInfoByIdentityCardNo(RequestBody params) {
-        return handleResponse(getWebService(ApiService.class, 1).getInfoByIdentityCardNo(params));
+        return transform(getWebService(ApiService.class, 1).getInfoByIdentityCardNo(params));
     }
 
     public Observable<NetResource<String>> getSearchSmsCode(RequestBody params) {
-        return handleResponse(getWebService(ApiService.class, 1).getSearchSmsCode(params));
+        return transform(getWebService(ApiService.class, 1).getSearchSmsCode(params));
     }
 }

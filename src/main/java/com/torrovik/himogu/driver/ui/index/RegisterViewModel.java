@@ -170,25 +170,25 @@ public class RegisterViewModel extends BaseViewModel {
         MultipartBody.Part part = MultipartBody.Part.createFormData("file",file.getName(),requestBody);
         registerRepo.uploadImage(part)
                 .doOnNext(mUploadImageData::postValue)
-                .subscribe(new BaseObserver<>(this.view, true));
+                .subscribe(new BaseObserver<>(httpState, true));
     }
 
     public void getSubmitSmsCode(RequestBody params) {
         registerRepo.getSubmitSmsCode(params)
                 .doOnNext(mGetSubmitSmsCodeData::postValue)
-                .subscribe(new BaseObserver<>(this.view, true));
+                .subscribe(new BaseObserver<>(httpState, true));
     }
 
     public void getOpenCompanyList(RequestBody params,boolean isToast) {
         registerRepo.getOpenCompany(params)
                 .doOnNext(mOpenCompanyListData::setValue)
-                .subscribe(new BaseObserver<>(this.view, isToast));
+                .subscribe(new BaseObserver<>(httpState, isToast));
     }
 
     public void getOpenCityList() {
         registerRepo.getOpenCityList()
                 .doOnNext(mOpenCityListData::setValue)
-                .subscribe(new BaseObserver<>(this.view, true));
+                .subscribe(new BaseObserver<>(httpState, true));
     }
 
     /**
@@ -197,36 +197,36 @@ public class RegisterViewModel extends BaseViewModel {
     public void getRegisterVehicleType() {
         registerRepo.getRegisterVehicleType()
                 .doOnNext(mRegisterVehicleTypeData::postValue)
-                .subscribe(new BaseObserver<>(this.view, false));
+                .subscribe(new BaseObserver<>(httpState, false));
     }
 
     public void getRegisterDictionary() {
         registerRepo.getRegisterDictionary()
                 .doOnNext(mRegisterDictionaryData::postValue)
-                .subscribe(new BaseObserver<>(this.view, true));
+                .subscribe(new BaseObserver<>(httpState, true));
     }
 
     public void getInfoByIdCard(RequestBody params) {
         registerRepo.getInfoByIdCardOnly(params)
                 .doOnNext(mGetInfoByIdCardData::postValue)
-                .subscribe(new BaseObserver<>(this.view, true));
+                .subscribe(new BaseObserver<>(httpState, true));
     }
     public void getRegisterInfo(RequestBody params) {
         registerRepo.getInfoByIdentityCardNo(params)
                 .doOnNext(mGetRegisterInfoData::postValue)
-                .subscribe(new BaseObserver<>(this.view, true));
+                .subscribe(new BaseObserver<>(httpState, true));
     }
 
     public void getSearchSmsCode(RequestBody params) {
         registerRepo.getSearchSmsCode(params)
                 .doOnNext(mGetSearchSmsCodeData::postValue)
-                .subscribe(new BaseObserver<>(this.view, true));
+                .subscribe(new BaseObserver<>(httpState, true));
     }
 
     public void personVerify(String type, RequestBody params) {
         faceDetectRepo.personVerify(type,params)
                 .doOnNext(mPersonVerifyData::postValue)
-                .subscribe(new BaseObserver<>(this.view, true));
+                .subscribe(new BaseObserver<>(httpState, true));
     }
 
     /**
@@ -235,43 +235,43 @@ public class RegisterViewModel extends BaseViewModel {
     public void getFaceMatch(String type, RequestBody params) {
         faceDetectRepo.matchFace(type,params)
                 .doOnNext(mFaceMatchData::postValue)
-                .subscribe(new BaseObserver<>(this.view, true));
+                .subscribe(new BaseObserver<>(httpState, true));
     }
 
     public void submitIdCardInfo(RequestBody params) {
         registerRepo.submitIdCardInfo(params)
                 .doOnNext(mSubmitDriverInfoData::postValue)
-                .subscribe(new BaseObserver<>(this.view, true));
+                .subscribe(new BaseObserver<>(httpState, true));
     }
 
     public void submitWycZgzInfo(RequestBody params) {
         registerRepo.submitWycZgzInfo(params)
                 .doOnNext(mSubmitWycZgzInfoData::postValue)
-                .subscribe(new BaseObserver<>(this.view, true));
+                .subscribe(new BaseObserver<>(httpState, true));
     }
 
 
     public void submitDriverLicenseInfo(RequestBody params) {
         registerRepo.submitDriverLicenseInfo(params)
                 .doOnNext(mSubmitDriverLicenseInfoData::postValue)
-                .subscribe(new BaseObserver<>(this.view, true));
+                .subscribe(new BaseObserver<>(httpState, true));
     }
 
     public void submitVehicleInfo(RequestBody params) {
         registerRepo.submitVehicleInfo(params)
                 .doOnNext(mSubmitVehicleInfoData::postValue)
-                .subscribe(new BaseObserver<>(this.view, true));
+                .subscribe(new BaseObserver<>(httpState, true));
     }
 
     public void submitTransportInfo(RequestBody params) {
         registerRepo.submitTransportInfo(params)
                 .doOnNext(mSubmitTransportInfoData::postValue)
-                .subscribe(new BaseObserver<>(this.view, true));
+                .subscribe(new BaseObserver<>(httpState, true));
     }
 
     public void submitForReview(RequestBody params) {
         registerRepo.submitForReview(params)
                 .doOnNext(mSubmitForReviewData::postValue)
-                .subscribe(new BaseObserver<>(this.view, true));
+                .subscribe(new BaseObserver<>(httpState, true));
     }
 }

@@ -18,6 +18,6 @@ public class SplashRepo extends BaseRemoteRepo {
      */
     public Observable<NetResource<AppVersionInfo>> checkAppUpdate(RequestBody requestBody) {
         ApiService apiService = getWebService(ApiService.class, 1);
-        return toResource(apiService.checkAppUpdate(requestBody));
+        return transform(apiService.checkAppUpdate(requestBody));
     }
 }

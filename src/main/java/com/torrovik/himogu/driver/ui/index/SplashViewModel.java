@@ -23,7 +23,7 @@ public class SplashViewModel extends BaseViewModel {
     public SplashViewModel(@NonNull Application application) {
         super(application);
         splashRepo = new SplashRepo();
-        registerRepo(splashRepo);
+        addRepo(splashRepo);
         mAppUpdateData = new MutableLiveData<>();
     }
 

@@ -11,10 +11,10 @@ import okhttp3.RequestBody;
 public class DriverInfoChooseAddressRepo extends BaseRemoteRepo {
 
     /**
-     * Wraps the address update call in execute so callers receive it as a NetResource stream.
+     * Wraps the address update call in transform so callers receive it as a NetResource stream.
      */
     public Observable<NetResource<String>> updateDriverAddress(RequestBody body) {
-        return execute((getWebService(ApiService.class, 1))
+        return transform((getWebService(ApiService.class, 1))
                 .updateDriverAddress(body));
     }
 }

@@ -37,6 +37,6 @@ public class DriverInfoChooseAddressViewModel extends BaseViewModel {
         // may arrive off the main thread. The fragment decides the outcome through isSuccess.
         driverInfoChooseAddressRepo.updateDriverAddress(body)
                 .doOnNext(mDriverInfoChooseAddressData::postValue)
-                .subscribe(new BaseObserver(application, true));
+                .subscribe(new BaseObserver(httpState, true));
     }
 }

@@ -22,9 +22,9 @@ public class DriverInfoRepo extends BaseRemoteRepo {
      * @return Observable<NetResource<Identity>>
      */
     public Observable<NetResource<Identity>> getDriverLicenseInfo(RequestBody requestBody) {
-        // All three calls use the ApiService obtained with index 1. request wraps each reply as a
+        // All three calls use the ApiService obtained with index 1. transform wraps each reply as a
         // NetResource.
-        return request(getWebService(ApiService.class, 1)
+        return transform(getWebService(ApiService.class, 1)
                 .getDriverLicenseInfo(requestBody));
     }
 
@@ -35,7 +35,7 @@ public class DriverInfoRepo extends BaseRemoteRepo {
      * @return Observable<NetResource<String>>
      */
     public Observable<NetResource<String>> saveDriverLicenseInfo(RequestBody requestBody) {
-        return request(getWebService(ApiService.class, 1)
+        return transform(getWebService(ApiService.class, 1)
                 .saveDriverLicenseInfo(requestBody));
     }
 
@@ -44,7 +44,7 @@ public class DriverInfoRepo extends BaseRemoteRepo {
      */
     public Observable<NetResource<ImgUploadBean>> uploadLicenseImage(MultipartBody.Part requestBody) {
         // The multipart part is passed through unchanged.
-        return request(getWebService(ApiService.class, 1)
+        return transform(getWebService(ApiService.class, 1)
                 .uploadLicenseImage(requestBody));
     }
 }

@@ -34,11 +34,11 @@ public class DriverInfoViewModel extends BaseViewModel {
      */
     public void getDriverInfo(RequestBody requestBody) {
         // postValue allows delivery from any thread. If several replies arrive before the main
-        // thread runs, observers see only the latest. The subscription is added to the view
-        // model's disposables.
+        // thread runs, observers see only the latest. The subscription is held by the registered
+        // repo until the view model is cleared.
         mainRepo.getDriverInfo(requestBody)
                 .doOnNext(mDriverInfoData::postValue)
-                .subscribe(new BaseObserver(disposables, false));
+                .subscribe(new BaseObserver(httpState, false));
     }
 
     public MutableLiveData<NetResource<DriverInfo>> getDriverInfoData() {

@@ -44,9 +44,9 @@ public class DriverLicenseViewModel extends BaseViewModel {
 
     public DriverLicenseViewModel(@NonNull Application application) {
         super(application);
-        registerRepo(driverInfoRepo);
-        registerRepo(registerRepo);
-        registerRepo(faceDetectRepo);
+        addRepo(driverInfoRepo);
+        addRepo(registerRepo);
+        addRepo(faceDetectRepo);
     }
 
     public void getDriverLicenseInfo(RequestBody body){
@@ -54,7 +54,7 @@ public class DriverLicenseViewModel extends BaseViewModel {
         // If several values are posted before dispatch, only the latest one is delivered.
         driverInfoRepo.getDriverLicenseInfo(body)
                 .doOnNext(mDriverLicenseInfoData::postValue)
-                .subscribe(new BaseObserver<>(compositeDisposable,true));
+                .subscribe(new BaseObserver<>(httpState,true));
     }
 
     public MutableLiveData<NetResource<Identity>> getDriverLicenseInfoData(){
@@ -64,7 +64,7 @@ public class DriverLicenseViewModel extends BaseViewModel {
     public void saveDriverLicenseInfo(RequestBody bean){
         driverInfoRepo.saveDriverLicenseInfo(bean)
                 .doOnNext(mSaveDriverLicenseInfoData::postValue)
-                .subscribe(new BaseObserver(compositeDisposable,true));
+                .subscribe(new BaseObserver(httpState,true));
     }
 
     public MutableLiveData<NetResource<String>> saveDriverLicenseInfoData() {
@@ -77,7 +77,7 @@ public class DriverLicenseViewModel extends BaseViewModel {
         MultipartBody.Part part = MultipartBody.Part.createFormData("file",file.getName(),requestBody);
         driverInfoRepo.uploadLicenseImage(part)
                 .doOnNext(mUploadLicenseImageData::postValue)
-                .subscribe(new BaseObserver<>(compositeDisposable,true));
+                .subscribe(new BaseObserver<>(httpState,true));
     }
 
     public MutableLiveData<NetResource<ImgUploadBean>> uploadLicenseImageData(){
@@ -87,7 +87,7 @@ public class DriverLicenseViewModel extends BaseViewModel {
     public void getRegisterDictionary(){
         registerRepo.getRegisterDictionary()
                 .doOnNext(mRegisterDictionaryData::postValue)
-                .subscribe(new BaseObserver<>(compositeDisposable,true));
+                .subscribe(new BaseObserver<>(httpState,true));
     }
 
     public MutableLiveData<NetResource<RegisterDictionary>> getRegisterDictionaryData(){
@@ -97,7 +97,7 @@ public class DriverLicenseViewModel extends BaseViewModel {
     /*活体检测*/
     public void getFaceMatch(String tenantId, RequestBody body) {
         // tenantId is passed through unchanged; the result lands in mFaceMatchData.
-        faceDetectRepo.matchFace(tenantId, body).doOnNext(mFaceMatchData::postValue).subscribe(new BaseObserver<>(compositeDisposable, true));
+        faceDetectRepo.matchFace(tenantId, body).doOnNext(mFaceMatchData::postValue).subscribe(new BaseObserver<>(httpState, true));
     }
     public MutableLiveData<NetResource<MatchFaceBean>> getFaceMatchData() {
         return mFaceMatchData;
@@ -105,7 +105,7 @@ public class DriverLicenseViewModel extends BaseViewModel {
 
     /*比对身份信息*/
     public void personVerify(String tenantId,RequestBody body) {
-        faceDetectRepo.personVerify(tenantId, body).doOnNext(mPersonVerifyData::postValue).subscribe(new BaseObserver<>(compositeDisposable, true));
+        faceDetectRepo.personVerify(tenantId, body).doOnNext(mPersonVerifyData::postValue).subscribe(new BaseObserver<>(httpState, true));
     }
     public MutableLiveData<NetResource<MatchFaceBean>> getPersonVerifyData() {
         return mPersonVerifyData;

@@ -29,7 +29,7 @@ public class HealthDeclareViewModel extends BaseViewModel {
     public HealthDeclareViewModel(@NonNull Application application) {
         super(application);
         healthDeclareRepo = new HealthDeclareRepo();
-        addRepository(healthDeclareRepo);
+        addRepo(healthDeclareRepo);
     }
 
     public MutableLiveData<NetResource<Object>> getSaveData() {
@@ -46,7 +46,7 @@ public class HealthDeclareViewModel extends BaseViewModel {
     public void submitHealthDeclare(RequestBody body){
         healthDeclareRepo.submitHealthDeclare(body)
                 .doOnNext(mSaveData::postValue)
-                .subscribe(new BaseObserver(observerHost, true));
+                .subscribe(new BaseObserver(httpState, true));
     }
 
     /**
@@ -59,6 +59,6 @@ public class HealthDeclareViewModel extends BaseViewModel {
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
         healthDeclareRepo.uploadCancelOrderImage(body)
                 .doOnNext(mUploadImageData::postValue)
-                .subscribe(new BaseObserver(observerHost, true));
+                .subscribe(new BaseObserver(httpState, true));
     }
 }

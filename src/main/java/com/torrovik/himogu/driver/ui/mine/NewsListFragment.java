@@ -19,8 +19,8 @@ import com.torrovik.himogu.driver.beans.NewsBean;
 import com.torrovik.himogu.driver.beans.OrderInfo;
 import com.torrovik.himogu.driver.databinding.FragmentNewsListBinding;
 import com.torrovik.himogu.driver.dialog.NewsBatchDialog;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;

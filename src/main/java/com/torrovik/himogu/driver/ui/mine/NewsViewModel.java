@@ -64,7 +64,7 @@ public class NewsViewModel extends BaseViewModel {
                         mNewsUnreadData.postValue(result);
                     }
                 })
-                 .subscribe(new BaseObserver<>(state, false));
+                 .subscribe(new BaseObserver<>(httpState, false));
     }
 
     public MutableLiveData<NetResource<List<NewsRead>>> getNewUnReadCountData() {
@@ -78,7 +78,7 @@ public class NewsViewModel extends BaseViewModel {
     public void getNewsList(RequestBody body) {
         newsRepo.getNewList(body)
                 .doOnNext(mNewsListData::postValue)
-                .subscribe(new BaseObserver<>(state, true));
+                .subscribe(new BaseObserver<>(httpState, true));
     }
 
     public MutableLiveData<NetResource<List<NewsBean>>> getNewsListData() {
@@ -92,7 +92,7 @@ public class NewsViewModel extends BaseViewModel {
     public void getNewsRead(RequestBody body) {
         newsRepo.getNewRead(body)
                 .doOnNext(mNewsReadData::postValue)
-                .subscribe(new BaseObserver<>(state, true));
+                .subscribe(new BaseObserver<>(httpState, true));
     }
 
     public MutableLiveData<NetResource<String>> getNewsReadData() {
@@ -106,7 +106,7 @@ public class NewsViewModel extends BaseViewModel {
     public void getNewsDelete(RequestBody body) {
         newsRepo.getNewsDelete(body)
                 .doOnNext(mNewsDeleteData::postValue)
-                .subscribe(new BaseObserver<>(state, true));
+                .subscribe(new BaseObserver<>(httpState, true));
     }
 
     public MutableLiveData<NetResource<String>> getNewsDeleteData() {

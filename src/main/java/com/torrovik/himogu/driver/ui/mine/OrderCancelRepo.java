@@ -15,26 +15,26 @@ import okhttp3.ResponseBody;
 
 /**
  * Each call builds ApiService through getWebService with the same argument and passes the result
- * through wrapResponse.
+ * through transform.
  */
 public class OrderCancelRepo extends BaseRemoteRepo {
 
     public Observable<NetResource<List<OrderInfo>>> getOrderList_cancel(RequestBody body) {
-        return wrapResponse(getWebService(ApiService.class,1).orderList_cancel(body));
+        return transform(getWebService(ApiService.class,1).orderList_cancel(body));
     }
 
     public Observable<NetResource<List<OrderInfo>>> getOrderList_finish(RequestBody body) {
-        return wrapResponse(getWebService(ApiService.class,1).orderListSelect_finish(body));
+        return transform(getWebService(ApiService.class,1).orderListSelect_finish(body));
     }
 
     /**
      * Unlike the others, this yields a raw ResponseBody rather than a NetResource.
      */
     public Observable<ResponseBody> uploadCancelOrderImage(MultipartBody.Part file){
-        return wrapResponse(getWebService(ApiService.class,1).uploadCancelOrderImage(file));
+        return transform(getWebService(ApiService.class,1).uploadCancelOrderImage(file));
     }
 
     public Observable<NetResource<Object>> cancelOrder(RequestBody body){
-        return wrapResponse(getWebService(ApiService.class,1).cancelOrder(body));
+        return transform(getWebService(ApiService.class,1).cancelOrder(body));
     }
 }

@@ -34,7 +34,7 @@ public class OrderCancelViewModel extends BaseViewModel {
         // values posted in quick succession can collapse into the latest one.
         orderCancelRepo.getOrderList_cancel(body)
                 .doOnNext(mOrderListCancel::postValue)
-                .subscribe(new BaseObserver(application, false));
+                .subscribe(new BaseObserver(httpState, false));
     }
 
     public MutableLiveData<NetResource<List<OrderInfo>>> getOrderListCancelData(){
@@ -44,6 +44,6 @@ public class OrderCancelViewModel extends BaseViewModel {
     public void getOrderListFinish(RequestBody body){
         orderCancelRepo.getOrderList_finish(body)
                 .doOnNext(mOrderListCancel::postValue)
-                .subscribe(new BaseObserver(application, false));
+                .subscribe(new BaseObserver(httpState, false));
     }
 }

@@ -18,14 +18,14 @@ import retrofit2.http.Body;
 public class OrderDetailRepo extends BaseRemoteRepo {
 
     public Observable<NetResource<OrderInfoFinish>> orderDetail_cancel(RequestBody requestBody) {
-        return request(getWebService(ApiService.class, 1).orderDetail_cancel(requestBody));
+        return transform(getWebService(ApiService.class, 1).orderDetail_cancel(requestBody));
     }
 
     public Observable<NetResource<OrderInfoFinish>> orderDetail_finish(@Body RequestBody requestBody) {
-        return request(getWebService(ApiService.class, 1).orderDetail_finish(requestBody));
+        return transform(getWebService(ApiService.class, 1).orderDetail_finish(requestBody));
     }
 
     public Observable<NetResource<OrderInfoFinish>> orderDetail_waitPay(RequestBody requestBody) {
-        return request(getWebService(ApiService.class, 1).orderDetail_waitPay(requestBody));
+        return transform(getWebService(ApiService.class, 1).orderDetail_waitPay(requestBody));
     }
 }

@@ -30,15 +30,15 @@ public class OrderDetailViewModel extends BaseViewModel {
     public void getOrderDetailCancel(RequestBody requestBody) {
         // postValue hands the value to the main thread later; the other two calls use setValue,
         // which must run on the main thread.
-        orderDetailRepo.orderDetail_cancel(requestBody).doOnNext(mOrderDetailWaitPayData::postValue).subscribe(new BaseObserver<>(uiEvent, true));
+        orderDetailRepo.orderDetail_cancel(requestBody).doOnNext(mOrderDetailWaitPayData::postValue).subscribe(new BaseObserver<>(httpState, true));
     }
 
     public void getOrderDetailFinish(RequestBody requestBody) {
-        orderDetailRepo.orderDetail_finish(requestBody).doOnNext(mOrderDetailWaitPayData::setValue).subscribe(new BaseObserver<>(uiEvent, true));
+        orderDetailRepo.orderDetail_finish(requestBody).doOnNext(mOrderDetailWaitPayData::setValue).subscribe(new BaseObserver<>(httpState, true));
     }
 
     public void getOrderDetailWaitPay(RequestBody requestBody) {
-        orderDetailRepo.orderDetail_waitPay(requestBody).doOnNext(mOrderDetailWaitPayData::setValue).subscribe(new BaseObserver<>(uiEvent, true));
+        orderDetailRepo.orderDetail_waitPay(requestBody).doOnNext(mOrderDetailWaitPayData::setValue).subscribe(new BaseObserver<>(httpState, true));
     }
 
     public MutableLiveData<NetResource<OrderInfoFinish>> getOrderDetailWaitPayData() {

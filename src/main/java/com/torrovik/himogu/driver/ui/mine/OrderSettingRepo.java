@@ -17,10 +17,10 @@ import okhttp3.RequestBody;
 public class OrderSettingRepo extends BaseRemoteRepo {
 
     public Observable<NetResource<List<OrderSetting>>> getOrderSetting(RequestBody body) {
-        return execute(getWebService(ApiService.class, 1).getOrderSetting(body));
+        return transform(getWebService(ApiService.class, 1).getOrderSetting(body));
     }
 
     public Observable<NetResource<String>> orderSettingSubmit(RequestBody body) {
-        return execute(getWebService(ApiService.class, 1).orderSettingSubmit(body));
+        return transform(getWebService(ApiService.class, 1).orderSettingSubmit(body));
     }
 }

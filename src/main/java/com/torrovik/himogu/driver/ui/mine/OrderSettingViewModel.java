@@ -34,7 +34,7 @@ public class OrderSettingViewModel extends BaseViewModel {
         super(application);
         orderSettingRepo = new OrderSettingRepo();
         // Registered with the base class so it manages this repo.
-        registerRepo(orderSettingRepo);
+        addRepo(orderSettingRepo);
         mOrderSettingData = new MutableLiveData<>();
         mOrderSettingSubmitData = new MutableLiveData<>();
     }

@@ -17,6 +17,6 @@ public class OrderWaitPayRepo extends BaseRemoteRepo {
      * Fetches one page of unpaid orders. The paging parameters travel inside the request body.
      */
     public Observable<NetResource<List<OrderInfo>>> getOrderList_waitPay(RequestBody body) {
-        return execute(getWebService(ApiService.class, 1).orderList_waitPay(body));
+        return transform(getWebService(ApiService.class, 1).orderList_waitPay(body));
     }
 }

@@ -28,7 +28,7 @@ public class OrderWaitPayViewModel extends BaseViewModel {
     public OrderWaitPayViewModel(@NonNull Application application) {
         super(application);
         orderWaitPayRepo = new OrderWaitPayRepo();
-        registerRepo(orderWaitPayRepo);
+        addRepo(orderWaitPayRepo);
         mOrderWaitPayData = new MutableLiveData<>();
     }
 

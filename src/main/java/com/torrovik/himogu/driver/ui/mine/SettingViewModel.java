@@ -30,8 +30,8 @@ public class SettingViewModel extends BaseViewModel {
         splashRepo = new SplashRepo();
         settingRepo = new SettingRepo();
         // Both repos are registered with the base class before any request can be made.
-        registerRepo(splashRepo);
-        registerRepo(settingRepo);
+        addRepo(splashRepo);
+        addRepo(settingRepo);
         mAppUpdateData = new MutableLiveData<>();
         mDriverSettingOrderData = new MutableLiveData<>();
         mDriverCancelData = new MutableLiveData<>();
@@ -54,7 +54,7 @@ public class SettingViewModel extends BaseViewModel {
         // doOnNext runs before the observer, so the LiveData is updated first.
         settingRepo.driverResetPassword(object)
                 .doOnNext(mUpdatePasswordData::postValue)
-                .subscribe(new BaseObserver<NetResource<String>>(requestOwner,true));
+                .subscribe(new BaseObserver<NetResource<String>>(httpState,true));
     }
     /**
      * 意见反馈
@@ -66,7 +66,7 @@ public class SettingViewModel extends BaseViewModel {
     public void addPinion(RequestBody object){
         settingRepo.addOpinion(object)
                 .doOnNext(mAddOpinionData::postValue)
-                .subscribe(new BaseObserver<NetResource<String>>(requestOwner,true));
+                .subscribe(new BaseObserver<NetResource<String>>(httpState,true));
     }
 
     /**
@@ -82,7 +82,7 @@ public class SettingViewModel extends BaseViewModel {
     public void driverCancel(RequestBody requestBody) {
         settingRepo.driverCancel(requestBody)
                 .doOnNext(mDriverCancelData::setValue)
-                .subscribe(new BaseObserver<NetResource<String>>(requestOwner,true));
+                .subscribe(new BaseObserver<NetResource<String>>(httpState,true));
     }
 
     /**
@@ -98,7 +98,7 @@ public class SettingViewModel extends BaseViewModel {
     public void driverSettingOrder(String driverId, String strategyId, int mapSource, int updateType) {
         settingRepo.driverSettingOrder(driverId, strategyId, mapSource, updateType)
                 .doOnNext(mDriverSettingOrderData::setValue)
-                .subscribe(new BaseObserver<NetResource<String>>(requestOwner,true));
+                .subscribe(new BaseObserver<NetResource<String>>(httpState,true));
     }
 
     /**
@@ -114,6 +114,6 @@ public class SettingViewModel extends BaseViewModel {
     public void checkAppUpdate(RequestBody requestBody) {
         splashRepo.checkAppUpdate(requestBody)
                 .doOnNext(mAppUpdateData::setValue)
-                .subscribe(new BaseObserver<NetResource<AppVersionInfo>>(requestOwner,false));
+                .subscribe(new BaseObserver<NetResource<AppVersionInfo>>(httpState,false));
     }
 }

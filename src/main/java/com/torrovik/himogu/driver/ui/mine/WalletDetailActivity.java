@@ -24,8 +24,8 @@ import com.torrovik.himogu.driver.utils.CalendarUtil;
 import com.torrovik.himogu.driver.utils.DateUtil;
 import com.torrovik.himogu.driver.utils.NumberUtil;
 import com.torrovik.himogu.driver.utils.ViewUtil;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.Date;
 import java.util.HashMap;

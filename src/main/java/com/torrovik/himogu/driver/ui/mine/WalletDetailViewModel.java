@@ -44,7 +44,7 @@ public class WalletDetailViewModel extends BaseViewModel {
     public void getWalletDealRecord(RequestBody requestBody, boolean isLoading) {
         walletRepo.getWalletDealRecord(requestBody)
                 .doOnNext(mWalletDealRecordData::postValue)
-                .subscribe(new BaseObserver(application, isLoading));
+                .subscribe(new BaseObserver(httpState, isLoading));
     }
 
     public MutableLiveData<NetResource<List<WalletDealRecordBean>>> getWalletDealRecordData() {
@@ -58,7 +58,7 @@ public class WalletDetailViewModel extends BaseViewModel {
     public void getWalletDealRecordStatistics(RequestBody requestBody) {
         walletRepo.getWalletDealRecordStatistics(requestBody)
                 .doOnNext(mWalletDealRecordStatisticsData::postValue)
-                .subscribe(new BaseObserver(application, false));
+                .subscribe(new BaseObserver(httpState, false));
     }
 
     public MutableLiveData<NetResource<WalletDealRecordStatisticsBean>> getWalletDealRecordStatisticsData() {

@@ -18,40 +18,40 @@ import okhttp3.RequestBody;
 
 /**
  * Thin wrappers. Each endpoint comes from ApiService through service selector 1, and its call is
- * passed through handleResult to produce the NetResource stream the view models post. The request
+ * passed through transform to produce the NetResource stream the view models post. The request
  * body goes to the service as given, and every method here uses the same selector.
  */
 public class WalletRepo extends BaseRemoteRepo {
 
     public Observable<NetResource<WalletDetailBean>> getWalletDetail(RequestBody requestBody) {
-        return handleResult(getWebService(ApiService.class, 1).getWalletDetail(requestBody));
+        return transform(getWebService(ApiService.class, 1).getWalletDetail(requestBody));
     }
 
     public Observable<NetResource<List<WalletDealRecordBean>>> getWalletDealRecord(RequestBody requestBody) {
-        return handleResult(getWebService(ApiService.class, 1).getWalletDealRecord(requestBody));
+        return transform(getWebService(ApiService.class, 1).getWalletDealRecord(requestBody));
     }
 
     public Observable<NetResource<WalletDealRecordStatisticsBean>> getWalletDealRecordStatistics(RequestBody requestBody) {
-        return handleResult(getWebService(ApiService.class, 1).getWalletDealRecordStatistics(requestBody));
+        return transform(getWebService(ApiService.class, 1).getWalletDealRecordStatistics(requestBody));
     }
 
     public Observable<NetResource<WithdrawalRuleBean>> getWithdrawalRule(RequestBody requestBody) {
-        return handleResult(getWebService(ApiService.class, 1).getWithdrawalRule(requestBody));
+        return transform(getWebService(ApiService.class, 1).getWithdrawalRule(requestBody));
     }
 
     public Observable<NetResource<List<WalletWithdrawalsRecordBean>>> getWalletWithdrawalsRecord(RequestBody requestBody) {
-        return handleResult(getWebService(ApiService.class, 1).getWalletWithdrawalsRecord(requestBody));
+        return transform(getWebService(ApiService.class, 1).getWalletWithdrawalsRecord(requestBody));
     }
 
     public Observable<NetResource<String>> walletWithdrawal(RequestBody requestBody) {
-        return handleResult(getWebService(ApiService.class, 1).walletWithdrawal(requestBody));
+        return transform(getWebService(ApiService.class, 1).walletWithdrawal(requestBody));
     }
 
     public Observable<NetResource<String>> getAuthInfo(RequestBody requestBody) {
-        return handleResult(getWebService(ApiService.class, 1).getAuthInfo(requestBody));
+        return transform(getWebService(ApiService.class, 1).getAuthInfo(requestBody));
     }
 
     public Observable<NetResource<AliPayUserInfoBean>> getAliPayUserInfo(RequestBody requestBody) {
-        return handleResult(getWebService(ApiService.class, 1).getAliPayUserInfo(requestBody));
+        return transform(getWebService(ApiService.class, 1).getAliPayUserInfo(requestBody));
     }
 }

@@ -52,7 +52,7 @@ public class WalletViewModel extends BaseViewModel {
     public void getAuthInfo(RequestBody requestBody) {
         walletRepo.getAuthInfo(requestBody)
                 .doOnNext(mGetAuthInfoData::postValue)
-                .subscribe(new BaseObserver(application, true));
+                .subscribe(new BaseObserver(httpState, true));
     }
 
     public MutableLiveData<NetResource<String>> getAuthInfoData() {
@@ -62,7 +62,7 @@ public class WalletViewModel extends BaseViewModel {
     public void getWalletDetail(RequestBody requestBody) {
         walletRepo.getWalletDetail(requestBody)
                 .doOnNext(mGetWalletDetailData::postValue)
-                .subscribe(new BaseObserver(application, true));
+                .subscribe(new BaseObserver(httpState, true));
     }
 
     public MutableLiveData<NetResource<WalletDetailBean>> getWalletDetailData() {
@@ -72,7 +72,7 @@ public class WalletViewModel extends BaseViewModel {
     public void getWithdrawalRule(RequestBody requestBody) {
         walletRepo.getWithdrawalRule(requestBody)
                 .doOnNext(mGetWithdrawalRuleData::postValue)
-                .subscribe(new BaseObserver(application, false));
+                .subscribe(new BaseObserver(httpState, false));
     }
 
     public MutableLiveData<NetResource<WithdrawalRuleBean>> getWithdrawalRuleData() {
@@ -86,7 +86,7 @@ public class WalletViewModel extends BaseViewModel {
     public void walletWithdrawal(RequestBody requestBody) {
         walletRepo.walletWithdrawal(requestBody)
                 .doOnNext(mWalletWithdrawalData::postValue)
-                .subscribe(new BaseObserver(application, true));
+                .subscribe(new BaseObserver(httpState, true));
     }
 
     public MutableLiveData<NetResource<String>> getWalletWithdrawalData() {

@@ -13,8 +13,8 @@ import com.torrovik.himogu.driver.base.BaseActivity;
 import com.torrovik.himogu.driver.beans.WalletWithdrawalsRecordBean;
 import com.torrovik.himogu.driver.databinding.ActivityWithdrawalsRecordBinding;
 import com.torrovik.himogu.driver.utils.ViewUtil;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.HashMap;
 import java.util.List;

@@ -23,15 +23,15 @@ public class WalletWithdrawalsRecordViewModel extends BaseViewModel {
 
     public WalletWithdrawalsRecordViewModel(@NonNull Application application) {
         super(application);
-        addRepertories(walletRepo);
+        addRepo(walletRepo);
         mWalletWithdrawalsRecordData = new MutableLiveData<>();
     }
 
     public void getWalletWithdrawalsRecord(RequestBody requestBody, boolean isLoading) {
         // postValue can be called from any thread and posts to the main thread; if several values
-        // are posted before delivery, only the latest is delivered. The observer is given
-        // compositeDisposable, so the request is held by this ViewModel.
-        walletRepo.getWalletWithdrawalsRecord(requestBody).doOnNext(mWalletWithdrawalsRecordData::postValue).subscribe(new BaseObserver(compositeDisposable, isLoading));
+        // are posted before delivery, only the latest is delivered. The request is held by the
+        // registered repo until this ViewModel is cleared.
+        walletRepo.getWalletWithdrawalsRecord(requestBody).doOnNext(mWalletWithdrawalsRecordData::postValue).subscribe(new BaseObserver(httpState, isLoading));
     }
 
     /**

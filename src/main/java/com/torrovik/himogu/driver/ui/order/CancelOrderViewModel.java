@@ -28,7 +28,7 @@ public class CancelOrderViewModel extends BaseViewModel {
 
     public CancelOrderViewModel(@NonNull Application application) {
         super(application);
-        registerRepo(orderCancelRepo);
+        addRepo(orderCancelRepo);
     }
 
     public void uploadImage(String imgPath) {
@@ -38,11 +38,11 @@ public class CancelOrderViewModel extends BaseViewModel {
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", imgFile.getName(), body);
         // postValue lets the result arrive off the main thread. The raw ResponseBody is passed on,
         // and its content can be read only once.
-        orderCancelRepo.uploadCancelOrderImage(part).doOnNext(mUploadImageData::postValue).subscribe(new BaseObserver<>(loadingState, true));
+        orderCancelRepo.uploadCancelOrderImage(part).doOnNext(mUploadImageData::postValue).subscribe(new BaseObserver<>(httpState, true));
     }
 
     public void cancelOrder(RequestBody requestBody) {
-        orderCancelRepo.cancelOrder(requestBody).doOnNext(mCancelOrderData::postValue).subscribe(new BaseObserver<>(loadingState, true));
+        orderCancelRepo.cancelOrder(requestBody).doOnNext(mCancelOrderData::postValue).subscribe(new BaseObserver<>(httpState, true));
     }
 
     public MutableLiveData<ResponseBody> getUploadImageData() {

@@ -35,7 +35,7 @@ public class OrderPushViewModel extends BaseViewModel {
         // on the main thread, so the stream has to emit there.
         orderPushRepo.grabOrder(body)
                 .doOnNext(mGrabOrderData::setValue)
-                .subscribe(new BaseObserver<>(mProgressDialog, true));
+                .subscribe(new BaseObserver<>(httpState, true));
     }
 
 }

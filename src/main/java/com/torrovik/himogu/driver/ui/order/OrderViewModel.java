@@ -44,7 +44,7 @@ public class OrderViewModel extends BaseViewModel {
 
     public OrderViewModel(@NonNull Application application) {
         super(application);
-        registerRepo(orderRepo);
+        addRepo(orderRepo);
         mOrderListData = new MutableLiveData<>();
         mOrderDetailData = new MutableLiveData<>();
         mDriverRunData = new MutableLiveData<>();
@@ -65,7 +65,7 @@ public class OrderViewModel extends BaseViewModel {
         // calls can both deliver values.
         orderRepo.getOrderList(params)
                 .doOnNext(mOrderListData::postValue)
-                .subscribe(new BaseObserver<>(application, false));
+                .subscribe(new BaseObserver<>(httpState, false));
     }
 
     public MutableLiveData<NetResource<List<OrderListBean>>> getOrderListData() {
@@ -78,7 +78,7 @@ public class OrderViewModel extends BaseViewModel {
     public void getOrderDetail(RequestBody params) {
         orderRepo.getOrderDetail(params)
                 .doOnNext(mOrderDetailData::postValue)
-                .subscribe(new BaseObserver<>(application, true));
+                .subscribe(new BaseObserver<>(httpState, true));
     }
 
     public MutableLiveData<NetResource<OrderDetailBean>> getOrderDetailData() {
@@ -94,7 +94,7 @@ public class OrderViewModel extends BaseViewModel {
         // any thread but delivers only the latest of quick successive values.
         orderRepo.orderStateDriverRun(params)
                 .doOnNext(mDriverRunData::setValue)
-                .subscribe(new BaseObserver<>(application, true));
+                .subscribe(new BaseObserver<>(httpState, true));
     }
 
     public MutableLiveData<NetResource<String>> getDriverRunData() {
@@ -107,7 +107,7 @@ public class OrderViewModel extends BaseViewModel {
     public void getDriverArrive(RequestBody params) {
         orderRepo.orderStateDriverArrive(params)
                 .doOnNext(mDriverArriveData::setValue)
-                .subscribe(new BaseObserver<>(application, true));
+                .subscribe(new BaseObserver<>(httpState, true));
     }
 
     public MutableLiveData<NetResource<String>> getDriverArriveData() {
@@ -121,7 +121,7 @@ public class OrderViewModel extends BaseViewModel {
     public void getDriverService(RequestBody params) {
         orderRepo.orderStatePassengerRun(params)
                 .doOnNext(mDriverServiceData::setValue)
-                .subscribe(new BaseObserver<>(application, true));
+                .subscribe(new BaseObserver<>(httpState, true));
     }
 
     public MutableLiveData<NetResource<RealCostInfo>> getDriverServiceData() {
@@ -131,7 +131,7 @@ public class OrderViewModel extends BaseViewModel {
     public void getStopCharging(RequestBody params) {
         orderRepo.stopCharging2(params)
                 .doOnNext(mStopChargingData::setValue)
-                .subscribe(new BaseObserver<>(application, true));
+                .subscribe(new BaseObserver<>(httpState, true));
     }
 
     public MutableLiveData<NetResource<String>> getStopChargingData() {
@@ -141,7 +141,7 @@ public class OrderViewModel extends BaseViewModel {
     public void getTotalCost(RequestBody params) {
         orderRepo.getRealTotalCost2(params)
                 .doOnNext(mTotalCostData::setValue)
-                .subscribe(new BaseObserver<>(application, true));
+                .subscribe(new BaseObserver<>(httpState, true));
     }
 
     public MutableLiveData<NetResource<RealCostInfo>> getTotalCostData() {
@@ -156,13 +156,13 @@ public class OrderViewModel extends BaseViewModel {
     public void getOrderPassengerArrive(RequestBody params) {
         orderRepo.orderStatePassengerArrive(params)
                 .doOnNext(mOrderPassengerArriveData::setValue)
-                .subscribe(new BaseObserver<>(application, true));
+                .subscribe(new BaseObserver<>(httpState, true));
     }
 
     public void getOrderPassengerArriveByTaxi(RequestBody params) {
         orderRepo.orderStatePassengerArriveByTaxi(params)
                 .doOnNext(mOrderPassengerArriveData::setValue)
-                .subscribe(new BaseObserver<>(application, true));
+                .subscribe(new BaseObserver<>(httpState, true));
     }
 
     public MutableLiveData<NetResource<OrderSubmitCostResult>> getOrderPassengerArriveData() {
@@ -172,7 +172,7 @@ public class OrderViewModel extends BaseViewModel {
     public void getOrderCouponByOrderId(RequestBody params) {
         orderRepo.getOrderCoupons(params)
                 .doOnNext(mOrderCouponByOrderIdData::postValue)
-                .subscribe(new BaseObserver<>(application, false));
+                .subscribe(new BaseObserver<>(httpState, false));
     }
 
     public MutableLiveData<NetResource<List<OrderCoupon>>> getOrderCouponByOrderIdData() {
@@ -187,7 +187,7 @@ public class OrderViewModel extends BaseViewModel {
         // intermediate value.
         orderRepo.getOfflinePayOff(params)
                 .doOnNext(mOrderPayOffLineData::postValue)
-                .subscribe(new BaseObserver<>(application, true));
+                .subscribe(new BaseObserver<>(httpState, true));
     }
 
     public MutableLiveData<NetResource<String>> getOrderPayOffLineData() {

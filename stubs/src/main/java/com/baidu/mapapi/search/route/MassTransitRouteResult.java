@@ -1,0 +1,7 @@
+// Stand-in for the Baidu Map SDK's MassTransitRouteResult (a listener parameter; this stand-in never sends one).
+package com.baidu.mapapi.search.route;
+
+import com.baidu.mapapi.search.core.SearchResult;
+
+public class MassTransitRouteResult extends SearchResult {
+}
