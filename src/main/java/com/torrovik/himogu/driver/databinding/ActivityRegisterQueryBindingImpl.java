@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.torrovik.himogu.driver.R;
+import com.torrovik.himogu.driver.BR;
 
 /**
  * Binding for the register query screen. Slot 0 is the root LinearLayout, slot 1 the included

@@ -85,7 +85,7 @@ public class DialogOrderServiceBindingImpl extends DialogOrderServiceBinding {
 
     @Override
     public void setClick(@Nullable android.view.View.OnClickListener Click) {
-        this.click = Click;
+        this.mClick = Click;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -111,7 +111,7 @@ public class DialogOrderServiceBindingImpl extends DialogOrderServiceBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener Click = click;
+        android.view.View.OnClickListener Click = mClick;
         // Either a click change (0x1) or a full rebind (0x2) reapplies the listener. Both buttons
         // get the same listener, which may be null.
         if ((dirtyFlags & 0x3L) != 0) {

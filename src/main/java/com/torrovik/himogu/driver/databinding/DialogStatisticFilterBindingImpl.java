@@ -149,9 +149,9 @@ public class DialogStatisticFilterBindingImpl extends DialogStatisticFilterBindi
 
     @Override
     public void setView(@Nullable StatisticFilterWindow view) {
-        this.view = view;
+        this.mView = view;
         synchronized (this) {
-            // Bit 1 alone does not re-attach listeners. They read this.view when the click
+            // Bit 1 alone does not re-attach listeners. They read this.mView when the click
             // happens, so a new view takes effect without a rebind.
             mDirtyFlags |= 1L;
         }
@@ -188,7 +188,7 @@ public class DialogStatisticFilterBindingImpl extends DialogStatisticFilterBindi
         // (mboundView6) confirms. Clicks do nothing while view is null.
         switch (sourceId) {
             case 1: {
-                StatisticFilterWindow view = this.view;
+                StatisticFilterWindow view = this.mView;
                 boolean viewJavaLangObjectNull = (view) != (null);
                 if (viewJavaLangObjectNull) {
                     view.dismiss();
@@ -196,7 +196,7 @@ public class DialogStatisticFilterBindingImpl extends DialogStatisticFilterBindi
                 break;
             }
             case 2: {
-                StatisticFilterWindow view = this.view;
+                StatisticFilterWindow view = this.mView;
                 boolean viewJavaLangObjectNull = (view) != (null);
                 if (viewJavaLangObjectNull) {
                     view.setFilterType(-1);
@@ -204,7 +204,7 @@ public class DialogStatisticFilterBindingImpl extends DialogStatisticFilterBindi
                 break;
             }
             case 3: {
-                StatisticFilterWindow view = this.view;
+                StatisticFilterWindow view = this.mView;
                 boolean viewJavaLangObjectNull = (view) != (null);
                 if (viewJavaLangObjectNull) {
                     view.setFilterType(1);
@@ -212,7 +212,7 @@ public class DialogStatisticFilterBindingImpl extends DialogStatisticFilterBindi
                 break;
             }
             case 4: {
-                StatisticFilterWindow view = this.view;
+                StatisticFilterWindow view = this.mView;
                 boolean viewJavaLangObjectNull = (view) != (null);
                 if (viewJavaLangObjectNull) {
                     view.setFilterType(0);
@@ -220,7 +220,7 @@ public class DialogStatisticFilterBindingImpl extends DialogStatisticFilterBindi
                 break;
             }
             case 5: {
-                StatisticFilterWindow view = this.view;
+                StatisticFilterWindow view = this.mView;
                 boolean viewJavaLangObjectNull = (view) != (null);
                 if (viewJavaLangObjectNull) {
                     view.onReset();
@@ -228,7 +228,7 @@ public class DialogStatisticFilterBindingImpl extends DialogStatisticFilterBindi
                 break;
             }
             case 6: {
-                StatisticFilterWindow view = this.view;
+                StatisticFilterWindow view = this.mView;
                 boolean viewJavaLangObjectNull = (view) != (null);
                 if (viewJavaLangObjectNull) {
                     view.onConfirm();
@@ -236,7 +236,7 @@ public class DialogStatisticFilterBindingImpl extends DialogStatisticFilterBindi
                 break;
             }
             case 7: {
-                StatisticFilterWindow view = this.view;
+                StatisticFilterWindow view = this.mView;
                 boolean viewJavaLangObjectNull = (view) != (null);
                 if (viewJavaLangObjectNull) {
                     view.dismiss();

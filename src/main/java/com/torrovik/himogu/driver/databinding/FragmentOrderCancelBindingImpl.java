@@ -127,9 +127,9 @@ public class FragmentOrderCancelBindingImpl extends FragmentOrderCancelBinding i
 
     @Override
     public void setFragment(@Nullable com.torrovik.himogu.driver.ui.mine.OrderCancelFragment Fragment) {
-        // The click handlers read this.fragment when a click arrives, so a new fragment takes
+        // The click handlers read this.mFragment when a click arrives, so a new fragment takes
         // effect without reattaching listeners.
-        this.fragment = Fragment;
+        this.mFragment = Fragment;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -207,7 +207,7 @@ public class FragmentOrderCancelBindingImpl extends FragmentOrderCancelBinding i
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
-                com.torrovik.himogu.driver.ui.mine.OrderCancelFragment fragment = this.fragment;
+                com.torrovik.himogu.driver.ui.mine.OrderCancelFragment fragment = this.mFragment;
                 boolean fragmentJavaLangObjectNull = false;
                 fragmentJavaLangObjectNull = (fragment) != (null);
                 if (fragmentJavaLangObjectNull) {
@@ -217,7 +217,7 @@ public class FragmentOrderCancelBindingImpl extends FragmentOrderCancelBinding i
             }
             case 2: {
                 // localize variables for thread safety
-                com.torrovik.himogu.driver.ui.mine.OrderCancelFragment fragment = this.fragment;
+                com.torrovik.himogu.driver.ui.mine.OrderCancelFragment fragment = this.mFragment;
                 boolean fragmentJavaLangObjectNull = false;
                 fragmentJavaLangObjectNull = (fragment) != (null);
                 if (fragmentJavaLangObjectNull) {
@@ -227,7 +227,7 @@ public class FragmentOrderCancelBindingImpl extends FragmentOrderCancelBinding i
             }
             case 3: {
                 // localize variables for thread safety
-                com.torrovik.himogu.driver.ui.mine.OrderCancelFragment fragment = this.fragment;
+                com.torrovik.himogu.driver.ui.mine.OrderCancelFragment fragment = this.mFragment;
                 boolean fragmentJavaLangObjectNull = false;
                 fragmentJavaLangObjectNull = (fragment) != (null);
                 if (fragmentJavaLangObjectNull) {
@@ -237,7 +237,7 @@ public class FragmentOrderCancelBindingImpl extends FragmentOrderCancelBinding i
             }
             case 4: {
                 // localize variables for thread safety
-                com.torrovik.himogu.driver.ui.mine.OrderCancelFragment fragment = this.fragment;
+                com.torrovik.himogu.driver.ui.mine.OrderCancelFragment fragment = this.mFragment;
                 boolean fragmentJavaLangObjectNull = false;
                 fragmentJavaLangObjectNull = (fragment) != (null);
                 if (fragmentJavaLangObjectNull) {

@@ -38,7 +38,7 @@ public class ConcealDialog extends BaseDialog {
         mDismissCancelListener.onDismissDialog(false);
     }
 
-    @SuppressLint("SetTextI18n") @Override public void bindView(View parent) {
+    @SuppressLint("SetTextI18n") @Override public void initView(View parent) {
         DialogConcealBinding mDialogNormalBinding = DataBindingUtil.bind(parent);
         if (mDialogNormalBinding != null) {
             mDialogNormalBinding.setDialog(this);

@@ -17,7 +17,7 @@ public class CustomDialog extends BaseDialog {
 
     /**
      * isShowNegative is stored under "IS_SHOW_POSITIVE" and read back as isShowPositive in
-     * bindView. All these names refer to the same flag, which decides whether the negative button
+     * initView. All these names refer to the same flag, which decides whether the negative button
      * is shown.
      */
     public static CustomDialog getInstance(int icon,String desc, String positive,boolean isShowNegative,String negative) {
@@ -32,7 +32,7 @@ public class CustomDialog extends BaseDialog {
         return dialog;
     }
 
-    @SuppressLint("SetTextI18n") @Override public void bindView(View parent) {
+    @SuppressLint("SetTextI18n") @Override public void initView(View parent) {
         DialogCustomBinding mDialogNormalBinding = DataBindingUtil.bind(parent);
         if (mDialogNormalBinding != null) {
             mDialogNormalBinding.setDialog(this);

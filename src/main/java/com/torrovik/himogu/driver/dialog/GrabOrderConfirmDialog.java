@@ -21,7 +21,7 @@ public class GrabOrderConfirmDialog extends BaseDialog {
     public DismissCancelInterface mDismissCancelListener;
 
     /**
-     * The order is serialised into the arguments, and bindView reads it from there.
+     * The order is serialised into the arguments, and initView reads it from there.
      */
     public static GrabOrderConfirmDialog getInstance(PushOrder grabOrderInfo) {
         GrabOrderConfirmDialog dialog = new GrabOrderConfirmDialog();
@@ -31,7 +31,7 @@ public class GrabOrderConfirmDialog extends BaseDialog {
         return dialog;
     }
 
-    @SuppressLint("SetTextI18n") @Override public void bindView(View parent) {
+    @SuppressLint("SetTextI18n") @Override public void initView(View parent) {
         DialogGrabOrderConfirmBinding binding = DataBindingUtil.bind(parent);
         if (binding != null) {
             binding.setDialog(this);

@@ -68,7 +68,7 @@ public class PermissionsDialog extends BaseDialog {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.dialog_permission_request;
     }
 

@@ -56,7 +56,7 @@ public class RegisterBindPhoneDialog extends BaseDialog {
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void bindView(View view) {
+    public void initView(View view) {
         mBinding = DataBindingUtil.bind(view);
         if (mBinding == null) {
             return;

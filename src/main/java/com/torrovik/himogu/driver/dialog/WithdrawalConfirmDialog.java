@@ -14,7 +14,7 @@ public class WithdrawalConfirmDialog extends BaseDialog {
 
     /**
      * The amount goes into the arguments under "withdrawalAmount" and is shown unformatted in
-     * bindView.
+     * initView.
      */
     public static WithdrawalConfirmDialog getInstance(String withdrawalAmount) {
         WithdrawalConfirmDialog dialog = new WithdrawalConfirmDialog();
@@ -37,7 +37,7 @@ public class WithdrawalConfirmDialog extends BaseDialog {
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void bindView(View v) {
+    public void initView(View v) {
         DialogWithdrawalConfirmBinding binding = (DialogWithdrawalConfirmBinding) DataBindingUtil.bind(v);
         if (binding != null) {
             binding.setDialog(this);

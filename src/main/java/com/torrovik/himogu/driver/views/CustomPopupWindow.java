@@ -105,7 +105,7 @@ public class CustomPopupWindow {
 
     }
 
-    public View getItemView(int resId) {
+    public <T extends View> T getItemView(int resId) {
         if (mPopupWindow != null) {
             return contentView.findViewById(resId);
         }

@@ -13,11 +13,9 @@ import com.ralnoren.seep.base.net.Api;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The "call my car" QR code that passengers scan carries the order-receiver link. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // MyApplication is not in the build yet
 public class ZXingUtilsTest {
 
     @Test

@@ -141,7 +141,7 @@ public class GrabOrderFragment extends BaseFragment<FragmentGrabOrderBinding, Gr
                         }
                     }
                     listDataChange();
-                    preferencesUtils.putCopyList("grabOrderList", (CopyOnWriteArrayList<Object>) (Object) mList);
+                    preferencesUtils.putCopyList("grabOrderList", mList);
                 }, 200);
             } else if (resultBean.getGrabDeleteType() == 3) {
                 // 3 抢单结果 记录订单不再显示
@@ -156,14 +156,14 @@ public class GrabOrderFragment extends BaseFragment<FragmentGrabOrderBinding, Gr
                                 // Recording the order in the persisted delete list keeps it
                                 // filtered out of every later list fetch, even after a restart.
                                 mGrabOrderDeleteList.add(mList.get(i));
-                                preferencesUtils.putCopyList("grabOrderDeleteList", (CopyOnWriteArrayList<Object>) (Object) mGrabOrderDeleteList);
+                                preferencesUtils.putCopyList("grabOrderDeleteList", mGrabOrderDeleteList);
                                 mList.remove(i);
                                 break;
                             }
                         }
                     }
                     listDataChange();
-                    preferencesUtils.putCopyList("grabOrderList", (CopyOnWriteArrayList<Object>) (Object) mList);
+                    preferencesUtils.putCopyList("grabOrderList", mList);
                 }, 200);
 
             } else if (resultBean.getGrabDeleteType() == 25006 || resultBean.getGrabDeleteType() == 25007) {
@@ -178,7 +178,7 @@ public class GrabOrderFragment extends BaseFragment<FragmentGrabOrderBinding, Gr
                         }
                     }
                     listDataChange();
-                    preferencesUtils.putCopyList("grabOrderList", (CopyOnWriteArrayList<Object>) (Object) mList);
+                    preferencesUtils.putCopyList("grabOrderList", mList);
                 }, 200);
 
             }
@@ -241,7 +241,7 @@ public class GrabOrderFragment extends BaseFragment<FragmentGrabOrderBinding, Gr
         }
         // This save runs immediately, before the 200 ms delayed removals above, so the stored list
         // can still hold the assigned or cancelled order.
-        preferencesUtils.putCopyList("grabOrderList", (CopyOnWriteArrayList<Object>) (Object) mList);
+        preferencesUtils.putCopyList("grabOrderList", mList);
     }
 
     /**
@@ -335,7 +335,7 @@ public class GrabOrderFragment extends BaseFragment<FragmentGrabOrderBinding, Gr
                         mList.subList(20, mList.size()).clear();
                     }
                     listDataChange();
-                    preferencesUtils.putCopyList("grabOrderList", (CopyOnWriteArrayList<Object>) (Object) mList);
+                    preferencesUtils.putCopyList("grabOrderList", mList);
 
                 }
             } else {
@@ -345,7 +345,7 @@ public class GrabOrderFragment extends BaseFragment<FragmentGrabOrderBinding, Gr
                     if (mList.size() > 0) mList.clear();
                     // 暂无抢单列表
                     listDataChange();
-                    preferencesUtils.putCopyList("grabOrderList", (CopyOnWriteArrayList<Object>) (Object) mList);
+                    preferencesUtils.putCopyList("grabOrderList", mList);
                 }
 
             }
@@ -382,7 +382,7 @@ public class GrabOrderFragment extends BaseFragment<FragmentGrabOrderBinding, Gr
             // The removal above happens at once, but the adapter refresh and the save wait 200 ms.
             new Handler().postDelayed(() -> {
                 listDataChange();
-                preferencesUtils.putCopyList("grabOrderList", (CopyOnWriteArrayList<Object>) (Object) mList);
+                preferencesUtils.putCopyList("grabOrderList", mList);
             }, 200);
         });
 

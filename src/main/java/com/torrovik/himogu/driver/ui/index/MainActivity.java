@@ -782,27 +782,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
             return;
         }
         if (TextUtils.equals("上班", binding.mainDriverWork.getText().toString())) {
-            inputDialog = InputDistanceDialog.getDefault(MainActivity.this);
-            inputDialog.show();
-            inputDialog.setOnDismissListener((InputDistanceDialog.DismissCancelInterface) content -> {
-                // A returned 0 means no mileage, so no start-work request is sent and the dialog
-                // just closes.
-                if (content != 0) {
-                    Map<String, Object> map = new HashMap<>();
-                    map.put("operationCompanyDriverId", driverId);
-                    map.put("driverOperationLongitude", NumberUtil.Double2Int(MyApplication.lng));
-                    map.put("driverOperationLatitude", NumberUtil.Double2Int(MyApplication.lat));
-                    map.put("driverOperationAddress", MyApplication.address);
-                    map.put("driverOperationAddressDetail", MyApplication.addressDetail);
-                    map.put("vehicleCurrentMileage", (int) content);
-
-                    // Set before the request for the same reason: driverStartWorkChange saves
-                    // currentKm once start work succeeds.
-                    currentKm = content;
-                    viewModel.driverStateToStartWork(Constant.convertMapToBody(Constant.getCombinationParams(this, map, true)));
-                }
-                inputDialog.dismiss();
-            });
+            // The face check runs first; a passing match opens the mileage dialog and sends start
+            // work (face-match observer).
+            Intent intent = new Intent(this, FaceLivenessExpActivity.class);
+            intent.putExtra("FROM_TYPE", "LOGIN_FACE_AUTH");
+            startActivityForResult(intent, 10007);
         } else if (TextUtils.equals("下班", binding.mainDriverWork.getText().toString())) {
             state = "work";
             //查询是否有待服务订单
@@ -873,7 +857,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 10007 matches the retry launches of FaceLivenessExpActivity in the face-match observer.
+        // 10007 matches the launches of FaceLivenessExpActivity from toWork and the face-match
+        // observer's retry buttons.
         // mDriverInfo must already be loaded, because its photo is dereferenced here.
         if (requestCode == 10007 && resultCode == RESULT_OK) {
             if (data != null) {

@@ -108,7 +108,7 @@ public class OrderCancelFragment extends BaseFragment<FragmentOrderCancelBinding
 
     //获取已取消订单
     private void getOrderListCancel() {
-        Map<String,String> map = new HashMap<>();
+        Map<String,Object> map = new HashMap<>();
         map.put("operationCompanyDriverId",driverId);
         map.put("startTime", DateUtil.getStringByFormat(startTime, "yyyy-MM-dd"));
         map.put("endTime",DateUtil.getStringByFormat(endTime, "yyyy-MM-dd"));

@@ -239,7 +239,7 @@ public class OrderFinishFragment extends BaseFragment<FragmentOrderFinishBinding
     }
 
     private void getOrderListFinish() {
-        Map<String, String> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         params.put("operationCompanyDriverId", driverId);
         // Only the day is sent, so the time of day in startTime and endTime is dropped.
         params.put("startTime", DateUtil.getStringByFormat(startTime, "yyyy-MM-dd"));

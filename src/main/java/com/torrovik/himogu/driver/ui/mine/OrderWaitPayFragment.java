@@ -126,7 +126,7 @@ public class OrderWaitPayFragment extends BaseFragment<FragmentOrderWaitpayBindi
     }
 
     private void getOrderListWaitPay() {
-        Map<String, String> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         params.put("operationCompanyDriverId", driverId);
         params.put("pageIndex", pageCurrent + "");
         params.put("pageSize", "10");

@@ -58,7 +58,7 @@ public class OrderQRCodeActivity extends BaseActivity<ActivityOrderQrcodeBinding
         // Missing extras read as 0, so a missing deduction flag shows the "no auto-charge" notice.
         double customerWalletAvailableBalance = this.getIntent().getDoubleExtra("customerWalletAvailableBalance", 0D);
         int orderWalletBalanceDeduction = this.getIntent().getIntExtra("orderWalletBalanceDeduction", 0);
-        float cost = this.getIntent().getFloatExtra("cost", 0f);
+        double cost = this.getIntent().getDoubleExtra("cost", 0D);
         binding.orderQrcodeTopay.setText("扫码付款");
 
 

@@ -322,6 +322,11 @@ public class ServiceOrderActivity extends BaseActivity<ActivityServiceOrderBindi
     }
 
     @Override
+    public int getLayoutId() {
+        return R.layout.activity_service_order;
+    }
+
+    @Override
     public void initData() {
         if (mOrderInfo != null) {
             //开始结束地址
