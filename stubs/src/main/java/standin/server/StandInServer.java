@@ -68,11 +68,16 @@ public class StandInServer {
     public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
 
     public StandInServer(int httpPort, int pushPort) throws IOException {
-        InetAddress loopback = InetAddress.getByName("127.0.0.1");
-        http = HttpServer.create(new InetSocketAddress(loopback, httpPort), 0);
+        this(httpPort, InetAddress.getByName("127.0.0.1"), pushPort);
+    }
+
+    /** The push socket on the given loopback address (any of 127.0.0.0/8), the HTTP side on 127.0.0.1. */
+    public StandInServer(int httpPort, InetAddress pushAddress, int pushPort) throws IOException {
+        if (!pushAddress.isLoopbackAddress()) throw new IllegalArgumentException("loopback only: " + pushAddress);
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), httpPort), 0);
         http.createContext("/", this::handle);
         http.setExecutor(Executors.newFixedThreadPool(4));
-        push = new PushServer(this, loopback, pushPort);
+        push = new PushServer(this, pushAddress, pushPort);
     }
 
     public StandInServer start() {

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,7 +33,8 @@ public final class TestSupport {
     /** A fresh stand-in server with its seed data, on loopback; the app's base URLs (keys 1-3) point at it. */
     public static StandInServer startServer() throws Exception {
         stopServer();
-        server = new StandInServer(0, Api.BASE_URL_PUSH_PORT).start().seed();
+        // The push host resolves through surefire's hosts file (src/test/resources/hosts) to a loopback address.
+        server = new StandInServer(0, java.net.InetAddress.getByName(Api.BASE_URL_PUSH_HOST), Api.BASE_URL_PUSH_PORT).start().seed();
         Api.urlsByType.put(Api.URL_HTTP, server.baseUrl());
         Api.urlsByType.put(Api.URL_LOCATION, server.baseUrl());
         Api.urlsByType.put(Api.URL_BAI_DU_BCE, server.baseUrl());
@@ -57,6 +59,24 @@ public final class TestSupport {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** The data binding of a screen built from its layout. */
+    public static <T extends androidx.databinding.ViewDataBinding> T binding(Activity activity) {
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        return androidx.databinding.DataBindingUtil.bind(content.getChildAt(0));
+    }
+
+    /** Waits until the activity starts the given screen; returns the intent it started it with. */
+    public static Intent started(Activity from, Class<? extends Activity> screen) {
+        Intent[] found = new Intent[1];
+        waitUntil(screen.getSimpleName() + " to be started", () -> {
+            for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName())) found[0] = i;
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     /** The dialog fragments showing on top of an activity. */
