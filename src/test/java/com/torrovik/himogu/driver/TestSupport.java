@@ -46,6 +46,27 @@ public final class TestSupport {
         server = null;
     }
 
+    /**
+     * A driver who accepted consent on an earlier launch logs in through the login screen (seed
+     * account 10001 / 13800000001 / 123456); returns the intent that opens the main screen. The
+     * driver granted location (fine and background) on an earlier launch too.
+     */
+    public static Intent logIn() {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        com.ralnoren.seep.base.util.SharedPreferencesUtils.saveIsAcceptConceal(app, true);
+        ApplicationInit.init(app);
+        com.torrovik.himogu.driver.ui.index.LoginActivity login =
+                org.robolectric.Robolectric.buildActivity(com.torrovik.himogu.driver.ui.index.LoginActivity.class).setup().get();
+        com.torrovik.himogu.driver.databinding.ActivityLoginBinding b = binding(login);
+        b.loginWorkno.setText("10001");
+        b.loginAccount.setText("13800000001");
+        b.loginPasswd.setText("123456");
+        b.loginButton.performClick();
+        return started(login, com.torrovik.himogu.driver.ui.index.MainActivity.class);
+    }
+
     /** Runs the main looper (and lets background calls finish) until the condition holds; fails after 10 s. */
     public static void waitUntil(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
