@@ -224,10 +224,18 @@ public class StandInServer {
         }
         update = new JsonObject();
         update.addProperty("deviceChannelVersionName", versionName);
-        update.addProperty("deviceChannelSize", "1M");
+        byte[] pkg = files.get(url == null ? "" : url.replaceAll(".*/files/([^/.]+)\\.jpg$", "$1"));
+        update.addProperty("deviceChannelSize", pkg == null ? 0 : Math.round(pkg.length / 10485.76) / 100.0); // MB
         update.addProperty("deviceChannelUrl", url);
         update.addProperty("forceUpdate", force ? 1 : 0);
         update.addProperty("updateDesc", "修复问题；提升体验");
+    }
+
+    /** Serves the given bytes as a file (e.g. an update package) and returns its URL. */
+    public synchronized String addFile(byte[] bytes) {
+        String id = "F" + ids.incrementAndGet();
+        files.put(id, bytes);
+        return fileUrl(id);
     }
 
     public synchronized void setLocked(String driverId, boolean locked) {
