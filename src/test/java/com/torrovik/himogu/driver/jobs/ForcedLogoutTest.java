@@ -59,7 +59,7 @@ public class ForcedLogoutTest {
     }
 
     /** Opens the main screen after login; its first requests meet the server's refusal and the app logs out. */
-    private Intent mainScreenLogsOut() {
+    private Intent mainScreenLogsOut(Intent mainIntent) {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, mainIntent);
         exit.runUntilExit(controller::setup);
         Activity main = controller.get();
@@ -78,7 +78,9 @@ public class ForcedLogoutTest {
         throw new AssertionError("the login screen was not started");
     }
 
-    private Intent mainIntent;
+    private String cancelState() {
+        return (String) new SharedPreferencesUtils(app, "").getData(Constant.APP_CANCEL_STATE, "");
+    }
 
     /** The login screen the logout opened shows the reason once, after its short delay. */
     private void loginScreenSays(Intent login, String reason) {
@@ -86,29 +88,29 @@ public class ForcedLogoutTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900));
         TestSupport.waitUntil("the reason", () -> !TestSupport.dialogs(screen).isEmpty());
         assertTrue(TestSupport.texts(TestSupport.dialogRoot(TestSupport.dialogs(screen).get(0))).contains(reason));
-        assertEquals("", new SharedPreferencesUtils(app, "").getData(Constant.APP_CANCEL_STATE, ""));
+        assertEquals("", cancelState());
     }
 
     @Test
     public void aLockedDriverIsLoggedOutAndTheLoginScreenSaysWhy() {
-        mainIntent = TestSupport.logIn();
+        Intent main = TestSupport.logIn();
         server.setLocked(driverId(), true);
-        Intent login = mainScreenLogsOut();
-        assertEquals("appDriverLocked", new SharedPreferencesUtils(app, "").getData(Constant.APP_CANCEL_STATE, ""));
+        Intent login = mainScreenLogsOut(main);
+        assertEquals("appDriverLocked", cancelState());
         loginScreenSays(login, "司机已锁定");
     }
 
     @Test
     public void resignationOrALoginElsewhereEndTheSessionWithTheirReason() throws Exception {
-        mainIntent = TestSupport.logIn();
+        Intent main = TestSupport.logIn();
         server.setResigned(driverId(), true);
-        loginScreenSays(mainScreenLogsOut(), "司机已离职");
+        loginScreenSays(mainScreenLogsOut(main), "司机已离职");
 
         server.setResigned(driverId(), false);
-        exit.status = null;
-        mainIntent = TestSupport.logIn();
+        exit.status = null; // the app is started again
+        main = TestSupport.logIn();
         loginElsewhere();
-        loginScreenSays(mainScreenLogsOut(), "登录状态已失效，请重新登录");
+        loginScreenSays(mainScreenLogsOut(main), "登录状态已失效，请重新登录");
     }
 
     /** The same driver logs in on another device: the server replaces this device's token. */
@@ -134,8 +136,9 @@ public class ForcedLogoutTest {
         pump(mina, () -> exit.status != null);
         assertEquals(0, (int) exit.status);
         assertFalse(SharedPreferencesUtils.isLogin(app));
-        assertEquals("appLoginInvalid", new SharedPreferencesUtils(app, "").getData(Constant.APP_CANCEL_STATE, ""));
+        assertEquals("appLoginInvalid", cancelState());
         loginScreenSays(startedLogin(), "登录状态已失效，请重新登录");
+        mina.destroy();
     }
 
     /** Hands what the socket forwards to MinaService (as service starts) to the running service until the condition holds. */
