@@ -108,7 +108,7 @@ public class StandInServer {
 
     /** Seed data for tries: one driver (work number 10001, phone 13800000001, password 123456), cities, a company, vehicle types. */
     public StandInServer seed() {
-        addCity("410100", "郑州市");
+        addCity("410100", "郑州");
         addCompany("410100", "C1", "示例出行郑州公司", "VT1", "经济型");
         addVehicleType("VT1", "经济型");
         addVehicleType("VT2", "舒适型");
@@ -982,7 +982,7 @@ public class StandInServer {
                     if (!e.getValue().isJsonNull() && files.containsKey(e.getValue().getAsString())) r.addProperty(f[2], fileUrl(e.getValue().getAsString()));
                 }
             }
-            if (!e.getKey().equals("smsCode")) r.add(mapped == null ? e.getKey() : mapped, e.getValue());
+            if (!e.getKey().equals("smsCode") && !e.getKey().equals("driverRegisterId")) r.add(mapped == null ? e.getKey() : mapped, e.getValue());
         }
         r.addProperty(flag, 1);
         return commitInfo(r);
@@ -1001,7 +1001,7 @@ public class StandInServer {
 
     private JsonElement sms(String to) {
         if (to == null || to.isEmpty()) throw new Fail("22002", "号码不能为空");
-        smsCodes.put(to, String.format(Locale.ROOT, "%06d", random.nextInt(1000000)));
+        smsCodes.put(to, String.format(Locale.ROOT, "%04d", random.nextInt(10000)));
         return text("验证码已发送");
     }
 
