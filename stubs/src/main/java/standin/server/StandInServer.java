@@ -253,6 +253,22 @@ public class StandInServer {
         return registrations.get(idCardNo);
     }
 
+    /** A registration already on record, with the fields the submits would have stored; returns its id. */
+    public synchronized String addRegistration(JsonObject fields) {
+        JsonObject r = fields.deepCopy();
+        r.addProperty("driverRegisterId", "R" + ids.incrementAndGet());
+        r.addProperty("driverRegTime", now());
+        registrations.put(str(r, "driverIdentityCardNo"), r);
+        return str(r, "driverRegisterId");
+    }
+
+    /** The operator's review of a registration: passed (DRS0004) or failed (DRS0003), with the note the driver reads. */
+    public synchronized void review(String idCardNo, boolean passed, String note) {
+        JsonObject r = registrations.get(idCardNo);
+        r.addProperty("registerState", passed ? "DRS0004" : "DRS0003");
+        r.addProperty(passed ? "examineSuccessInfo" : "examineErrorInfo", note);
+    }
+
     /** A passenger's order, waiting in the grab pool and broadcast (PT00003) to the drivers that may take it. */
     public synchronized String createPoolOrder(String orderType, String from, String to, double km) {
         JsonObject o = newOrder(orderType, from, to, km);

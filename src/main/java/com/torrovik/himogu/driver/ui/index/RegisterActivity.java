@@ -1502,7 +1502,6 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
                     mAllowDriverTypeList.addAll(registerDictionary.getDriverPermit());
                     mDriverLicenseVehicleTypeList.addAll(registerDictionary.getVehiclePermit());
                     mVehicleUseNatureList.addAll(registerDictionary.getVehicleUseType());
-                    mAllowDriverTypeList.addAll(registerDictionary.getDriverPermit());
 
                     // Builds one unchecked MultiCheckBean per entry of mAllowDriverTypeList, in
                     // the same order.
