@@ -143,7 +143,7 @@ public class AppUpdateTest {
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         TestSupport.waitUntil("the finished download", () -> {
             Notification n = shadowOf(nm).getNotification(Constant.NOTIFACTIONID_DOWLOADAPP);
-            return n != null && "下载完成,去安装".equals(shadowOf(n).getContentText().toString());
+            return n != null && "下载完成,去安装".equals(String.valueOf(shadowOf(n).getContentText()));
         });
         installerOpenedOnThePackage();
     }
