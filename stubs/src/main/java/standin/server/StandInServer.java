@@ -332,6 +332,23 @@ public class StandInServer {
         push.send(driverId, body);
     }
 
+    /**
+     * The assigned driver's side of an order run through the service calls in their order (depart,
+     * arrive, begin, end, submit cost) under the same state rules: the order then waits for payment.
+     */
+    public synchronized void serve(String orderId, double km) {
+        Call c = new Call();
+        c.driver = drivers.get(str(order(orderId), "_driverId"));
+        c.data = new JsonObject();
+        c.data.addProperty("orderId", orderId);
+        for (String k : new String[]{"realTimeServiceMileage", "orderServiceMileage", "driverSubmissionCostMileage"}) c.data.addProperty(k, km);
+        for (String path : new String[]{"orderWaitService/pickPassenger", "orderInService/arrivePickupAddress",
+                "orderInService/beginService", "orderInService/endService", "orderInService/submitCost"}) {
+            c.path = path;
+            api(c);
+        }
+    }
+
     /** Another device logged in with this driver: the old push session is kicked (PUSHEDDOWN). */
     public void kick(String driverId) {
         push.kick(driverId);
@@ -1130,6 +1147,9 @@ public class StandInServer {
                 return ok(null);
             case "pay":
                 pay(str(a, "orderId"));
+                return ok(null);
+            case "serve":
+                serve(str(a, "orderId"), num(a, "km"));
                 return ok(null);
             case "lock":
                 setLocked(str(a, "driverId"), true);
