@@ -106,13 +106,21 @@ public class StandInServer {
 
     // ------------------------------------------------------------------ seed data and control
 
-    /** Seed data for tries: one driver (work number 10001, phone 13800000001, password 123456), cities, a company, vehicle types. */
+    /** Seed data for tries: one driver (work number 10001, phone 13800000001, password 123456) with certificates on file, cities, a company, vehicle types. */
     public StandInServer seed() {
         addCity("410100", "郑州市");
         addCompany("410100", "C1", "示例出行郑州公司", "VT1", "经济型");
         addVehicleType("VT1", "经济型");
         addVehicleType("VT2", "舒适型");
-        addDriver("10001", "13800000001", "123456", "张师傅", "OBT0001");
+        JsonObject certificates = addDriver("10001", "13800000001", "123456", "张师傅", "OBT0001").getAsJsonObject("_certificates");
+        String[] onFile = {"driverIdentityCardNo", "410105198501010011", "driverNation", "汉", "driverBirth", "1985-01-01",
+                "driverRegisteredResidence", "河南省郑州市金水区", "driverIdentityCardIssueOrganization", "郑州市公安局金水分局",
+                "driverIdentityCardEffectiveDateBegin", "2015-01-01", "driverIdentityCardEffectiveDateEnd", "2035-01-01",
+                "driverPermitVehicleModel", "C1", "driverLicenseGetDate", "2008-06-01", "driverLicenseEffectiveDateBegin", "2014-06-01",
+                "driverLicenseEffectiveDateEnd", "2030-06-01", "driverLicenseArchivesNo", "410100123456",
+                "driverNetworkVehicleCertificateNo", "WYC410100001", "driverNetworkVehicleCertificateIssueOrganization", "郑州市交通运输局",
+                "driverNetworkVehicleCertificateGetDate", "2019-03-01", "driverNetworkVehicleCertificateEffectiveDateBegin", "2019-03-01"};
+        for (int i = 0; i < onFile.length; i += 2) certificates.addProperty(onFile[i], onFile[i + 1]);
         return this;
     }
 
