@@ -12,16 +12,19 @@ import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 
+import com.ralnoren.seep.base.util.SharedPreferencesUtils;
 import com.torrovik.himogu.driver.TestSupport;
 import com.torrovik.himogu.driver.databinding.ActivityMainBinding;
 import com.torrovik.himogu.driver.databinding.FragmentMineBinding;
 import com.torrovik.himogu.driver.databinding.FragmentOrderDetailBinding;
 import com.torrovik.himogu.driver.dialog.OrderFilterDialog;
+import com.torrovik.himogu.driver.dialog.OrderQRCodeDialog;
 import com.torrovik.himogu.driver.ui.index.MainActivity;
 import com.torrovik.himogu.driver.ui.mine.FragmentActivity;
 import com.torrovik.himogu.driver.ui.mine.MineFragment;
 import com.torrovik.himogu.driver.ui.mine.OrderDetailFragment;
 import com.torrovik.himogu.driver.ui.mine.OrderFinishFragment;
+import com.torrovik.himogu.driver.utils.ButtonUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
@@ -47,6 +51,7 @@ public class OrderHistoryTest {
 
     @Before
     public void setUp() throws Exception {
+        resetStatics();
         server = TestSupport.startServer();
         driverId = server.driverByWorkNo("10001").get("operationCompanyDriverId").getAsString();
     }
@@ -74,6 +79,9 @@ public class OrderHistoryTest {
         assertTrue(detail.orderDetailCostTv.getText().toString().startsWith("预计收入"));
         assertEquals(View.VISIBLE, detail.orderDetailPayForQrcode.getVisibility());
         assertTrue(server.requests.stream().anyMatch(r -> r.startsWith("orderWaitPay/detail") && r.contains(waiting)));
+        detail.orderDetailPayForQrcode.performClick();
+        OrderQRCodeDialog qr = (OrderQRCodeDialog) ShadowDialog.getLatestDialog();
+        assertTrue(qr.isShowing() && qr.orderId.equals(waiting) && qr.mBitmap != null);
 
         detail = detail(open(mine, mine.binding.llFinished), 0);
         assertTrue(TestSupport.texts(detail.getRoot()).contains("新郑机场"));
@@ -143,6 +151,18 @@ public class OrderHistoryTest {
         pause();
         entry.performClick();
         return Robolectric.buildActivity(FragmentActivity.class, TestSupport.started(mine.requireActivity(), FragmentActivity.class)).setup().get();
+    }
+
+    /**
+     * Static state outlives a test while the clock and the preference files start again: the
+     * double-click guard's last click would block a click of this test, and the cached preference
+     * wrapper would still write to the previous test's files.
+     */
+    static void resetStatics() throws ReflectiveOperationException {
+        java.lang.reflect.Field clicked = ButtonUtil.class.getDeclaredField("clicked");
+        clicked.setAccessible(true);
+        clicked.setBoolean(null, false);
+        SharedPreferencesUtils.mInstances.clear();
     }
 
     /** Lets the double-click guard (500 ms) pass. */
