@@ -129,6 +129,19 @@ public class OrderHistoryTest {
         assertTrue(last("orderFinished/listByTimeAndOrderType").contains("\"startTime\":\"" + lastMonth + "-01\""));
     }
 
+    @Test
+    public void anUnreachableServerLeavesTheListWithTheReloadPrompt() {
+        TestSupport.logIn();
+        TestSupport.stopServer();
+        FragmentActivity page = Robolectric.buildActivity(FragmentActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FragmentActivity.class).putExtra("type", 7)).setup().get();
+        View reload = page.findViewById(com.torrovik.himogu.driver.R.id.loaderror);
+        TestSupport.waitUntil("the reload prompt", () -> reload.getVisibility() == View.VISIBLE);
+        pause();
+        assertEquals(View.VISIBLE, reload.getVisibility());
+        assertEquals(View.GONE, page.findViewById(com.torrovik.himogu.driver.R.id.nodata).getVisibility());
+    }
+
     // ------------------------------------------------------------------ helpers (also for MineTest)
 
     /** Opens the main screen from the login intent and selects the Me tab (MainActivity tab 3). */
