@@ -106,13 +106,21 @@ public class StandInServer {
 
     // ------------------------------------------------------------------ seed data and control
 
-    /** Seed data for tries: one driver (work number 10001, phone 13800000001, password 123456), cities, a company, vehicle types. */
+    /** Seed data for tries: one driver (work number 10001, phone 13800000001, password 123456) with certificates on file, cities, a company, vehicle types. */
     public StandInServer seed() {
         addCity("410100", "郑州");
         addCompany("410100", "C1", "示例出行郑州公司", "VT1", "经济型");
         addVehicleType("VT1", "经济型");
         addVehicleType("VT2", "舒适型");
-        addDriver("10001", "13800000001", "123456", "张师傅", "OBT0001");
+        JsonObject certificates = addDriver("10001", "13800000001", "123456", "张师傅", "OBT0001").getAsJsonObject("_certificates");
+        String[] onFile = {"driverIdentityCardNo", "410105198501010011", "driverNation", "汉", "driverBirth", "1985-01-01",
+                "driverRegisteredResidence", "河南省郑州市金水区", "driverIdentityCardIssueOrganization", "郑州市公安局金水分局",
+                "driverIdentityCardEffectiveDateBegin", "2015-01-01", "driverIdentityCardEffectiveDateEnd", "2035-01-01",
+                "driverPermitVehicleModel", "C1", "driverLicenseGetDate", "2008-06-01", "driverLicenseEffectiveDateBegin", "2014-06-01",
+                "driverLicenseEffectiveDateEnd", "2030-06-01", "driverLicenseArchivesNo", "410100123456",
+                "driverNetworkVehicleCertificateNo", "WYC410100001", "driverNetworkVehicleCertificateIssueOrganization", "郑州市交通运输局",
+                "driverNetworkVehicleCertificateGetDate", "2019-03-01", "driverNetworkVehicleCertificateEffectiveDateBegin", "2019-03-01"};
+        for (int i = 0; i < onFile.length; i += 2) certificates.addProperty(onFile[i], onFile[i + 1]);
         return this;
     }
 
@@ -354,6 +362,23 @@ public class StandInServer {
         JsonObject body = pushBody("PT00009", o);
         body.addProperty("orderPayTime", str(o, "orderPayTime"));
         push.send(driverId, body);
+    }
+
+    /**
+     * The assigned driver's side of an order run through the service calls in their order (depart,
+     * arrive, begin, end, submit cost) under the same state rules: the order then waits for payment.
+     */
+    public synchronized void serve(String orderId, double km) {
+        Call c = new Call();
+        c.driver = drivers.get(str(order(orderId), "_driverId"));
+        c.data = new JsonObject();
+        c.data.addProperty("orderId", orderId);
+        for (String k : new String[]{"realTimeServiceMileage", "orderServiceMileage", "driverSubmissionCostMileage"}) c.data.addProperty(k, km);
+        for (String path : new String[]{"orderWaitService/pickPassenger", "orderInService/arrivePickupAddress",
+                "orderInService/beginService", "orderInService/endService", "orderInService/submitCost"}) {
+            c.path = path;
+            api(c);
+        }
     }
 
     /** Another device logged in with this driver: the old push session is kicked (PUSHEDDOWN). */
@@ -1154,6 +1179,9 @@ public class StandInServer {
                 return ok(null);
             case "pay":
                 pay(str(a, "orderId"));
+                return ok(null);
+            case "serve":
+                serve(str(a, "orderId"), num(a, "km"));
                 return ok(null);
             case "lock":
                 setLocked(str(a, "driverId"), true);
