@@ -104,6 +104,13 @@ public class BaiduMap {
         infoWindow = null;
     }
 
+    /** The map view is gone: no more callbacks, including those still queued. */
+    void destroy() {
+        clear();
+        mainHandler.removeCallbacksAndMessages(null);
+        statusListener = null;
+    }
+
     public void showInfoWindow(InfoWindow window) {
         infoWindow = window;
     }

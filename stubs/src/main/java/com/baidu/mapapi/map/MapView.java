@@ -49,6 +49,6 @@ public class MapView extends FrameLayout {
     }
 
     public void onDestroy() {
-        map.clear();
+        map.destroy();
     }
 }
