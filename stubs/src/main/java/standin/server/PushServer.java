@@ -78,6 +78,12 @@ public class PushServer {
         if (s != null) s.write(line);
     }
 
+    /** The driver's connection breaks (the server side closes it without a word). */
+    public void drop(String driverId) {
+        Session s = sessions.remove(driverId);
+        if (s != null) s.close();
+    }
+
     public void kick(String driverId) {
         Session s = sessions.remove(driverId);
         if (s != null) {

@@ -188,11 +188,27 @@ public class StandInServer {
         companies.add(c);
     }
 
+    /** A vehicle type, with its map icons (a free and a busy car, small PNGs) served under files/. */
     public synchronized void addVehicleType(String id, String name) {
         JsonObject v = new JsonObject();
         v.addProperty("vehicleTypeId", id);
         v.addProperty("vehicleTypeName", name);
         vehicleTypes.add(v);
+        files.put(id + "-free.png", png(0xFF2E7D32));
+        files.put(id + "-busy.png", png(0xFFC62828));
+    }
+
+    /** A car icon placeholder: 30x58 pixels of one colour, PNG-encoded. */
+    private static byte[] png(int argb) {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(30, 58, java.awt.image.BufferedImage.TYPE_INT_ARGB);
+        for (int y = 0; y < 58; y++) for (int x = 0; x < 30; x++) image.setRGB(x, y, argb);
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
     }
 
     /** A person the identity check knows: ID card number, name and the face image on record. */
@@ -332,6 +348,22 @@ public class StandInServer {
         push.send(driverId, body);
     }
 
+    /** History: an order the driver served (km long, 2 min a km) and the passenger paid from the wallet just now. */
+    public synchronized String addFinishedOrder(String driverId, String orderType, String from, String to, double km) {
+        JsonObject o = newOrder(orderType, from, to, km);
+        giveOrder(o, driverId);
+        o.addProperty("orderServiceMileage", km);
+        o.addProperty("_fixedDuration", km * 2);
+        o.addProperty("orderTotalCost", num(cost(o), "orderEstimateTotalCost"));
+        o.addProperty("orderState", "OS00010");
+        o.addProperty("_bucket", "finished");
+        o.addProperty("orderCostCreateTime", now());
+        o.addProperty("orderPayTime", now());
+        o.addProperty("paymentChannelType", "钱包支付");
+        o.addProperty("_payType", 1);
+        return str(o, "orderId");
+    }
+
     /** Another device logged in with this driver: the old push session is kicked (PUSHEDDOWN). */
     public void kick(String driverId) {
         push.kick(driverId);
@@ -374,7 +406,7 @@ public class StandInServer {
         c.raw = ex.getRequestBody().readAllBytes();
         if (ex.getRequestMethod().equals("GET") && c.path.startsWith("files/")) {
             byte[] f = files.get(c.path.substring(6).replace(".jpg", ""));
-            reply(ex, f == null ? 404 : 200, f == null ? new byte[0] : f, "image/jpeg");
+            reply(ex, f == null ? 404 : 200, f == null ? new byte[0] : f, c.path.endsWith(".png") ? "image/png" : "image/jpeg");
             return;
         }
         String text = new String(c.raw, StandardCharsets.UTF_8);
@@ -860,8 +892,8 @@ public class StandInServer {
                 JsonArray a = new JsonArray();
                 for (JsonObject v : vehicleTypes) {
                     JsonObject icon = v.deepCopy();
-                    icon.addProperty("vehicleTypeFreeIcon", baseUrl() + "files/none.jpg");
-                    icon.addProperty("vehicleTypeBusyIcon", baseUrl() + "files/none.jpg");
+                    icon.addProperty("vehicleTypeFreeIcon", baseUrl() + "files/" + str(v, "vehicleTypeId") + "-free.png");
+                    icon.addProperty("vehicleTypeBusyIcon", baseUrl() + "files/" + str(v, "vehicleTypeId") + "-busy.png");
                     a.add(icon);
                 }
                 return a;
@@ -1046,7 +1078,7 @@ public class StandInServer {
             if (distanceKm(c.n("latitude"), c.n("longitude"), num(at, "latitude"), num(at, "longitude")) > 5) continue;
             JsonObject car = new JsonObject();
             car.add("operationCompanyDriverId", d.get("operationCompanyDriverId"));
-            car.add("driverServiceState", d.get("_serviceState"));
+            car.add("driverServiceState", at.has("driverServiceState") ? at.get("driverServiceState") : d.get("_serviceState"));
             car.add("vehicleTypeId", d.get("vehicleTypeId"));
             car.add("latitude", at.get("latitude"));
             car.add("longitude", at.get("longitude"));

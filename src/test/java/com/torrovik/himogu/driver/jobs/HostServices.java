@@ -1,0 +1,78 @@
+package com.torrovik.himogu.driver.jobs;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The host's part for services: Robolectric only records startService / startForegroundService;
+ * this runs the recorded starts of the chosen services, one instance each as Android keeps it,
+ * and destroys them at the end.
+ */
+final class HostServices {
+    private final List<String> run = new ArrayList<>();
+    private final Map<String, ServiceController<? extends Service>> running = new LinkedHashMap<>();
+    private int startId;
+    /** The class names of every start seen, in order. */
+    final List<String> seen = new ArrayList<>();
+
+    @SafeVarargs
+    HostServices(Class<? extends Service>... services) {
+        Arrays.stream(services).forEach(s -> run.add(s.getName()));
+    }
+
+    /** Runs the starts recorded since the last call. */
+    @SuppressWarnings("unchecked")
+    void pump() {
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            String name = i.getComponent().getClassName();
+            seen.add(name);
+            if (!run.contains(name)) continue;
+            ServiceController<? extends Service> c = running.get(name);
+            try {
+                if (c == null) running.put(name, c = Robolectric.buildService((Class<? extends Service>) Class.forName(name), i).create());
+            } catch (ClassNotFoundException e) {
+                throw new AssertionError(e);
+            }
+            c.withIntent(i).startCommand(0, ++startId);
+        }
+    }
+
+    <T extends Service> T get(Class<T> service) {
+        return service.cast(running.get(service.getName()).get());
+    }
+
+    /** Runs the main looper and the started services until the condition holds. */
+    void await(String what, int seconds, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + seconds * 1000L;
+        while (true) {
+            pump();
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    void destroy() {
+        running.values().forEach(ServiceController::destroy);
+        running.clear();
+    }
+}
