@@ -156,4 +156,21 @@ public final class TestSupport {
         }
         return null;
     }
+
+    // ---- added for jobs 15, 16, 41, 42, 44 (branch jobs-D)
+
+    /**
+     * A fresh EventBus.getDefault(). Screens that earlier tests in this JVM built are never
+     * destroyed and stay subscribed to the static default bus, so they would answer this test's
+     * events with their own requests (and stale login tokens, which log the app out).
+     */
+    public static void freshEventBus() {
+        try {
+            java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
 }

@@ -51,6 +51,7 @@ public class BackgroundServicesTest {
 
     @Before
     public void setUp() throws Exception {
+        TestSupport.freshEventBus();
         server = TestSupport.startServer();
         me = server.driverByWorkNo("10001");
         myId = me.get("operationCompanyDriverId").getAsString();
@@ -58,10 +59,17 @@ public class BackgroundServicesTest {
 
     @After
     public void tearDown() {
-        if (host != null) host.destroy();
+        if (host != null) {
+            boolean online = server.push.online(myId);
+            int starts = starts(MinaService.class);
+            host.destroy();
+            // the closed connection asks MinaService to reconnect: let that arrive now, not in the next test
+            if (online) host.await("the push connection closed", 10, () -> starts(MinaService.class) > starts);
+        }
         LocationClient.setLocation(null);
         DataSource.reset();
         TestSupport.stopServer();
+        TestSupport.freshEventBus();
     }
 
     private MainActivity logIn(HostServices services) {

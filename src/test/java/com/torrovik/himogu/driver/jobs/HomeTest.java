@@ -54,6 +54,7 @@ public class HomeTest {
 
     @Before
     public void setUp() throws Exception {
+        TestSupport.freshEventBus();
         server = TestSupport.startServer();
         myId = server.driverByWorkNo("10001").get("operationCompanyDriverId").getAsString();
         MyApplication.lat = MyApplication.lng = 0;
@@ -66,6 +67,7 @@ public class HomeTest {
         host.destroy();
         LocationClient.setLocation(null);
         TestSupport.stopServer();
+        TestSupport.freshEventBus();
     }
 
     @Test

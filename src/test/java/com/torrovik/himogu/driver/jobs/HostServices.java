@@ -19,8 +19,8 @@ import java.util.function.BooleanSupplier;
 
 /**
  * The host's part for services: Robolectric only records startService / startForegroundService;
- * this runs the recorded starts of the chosen services, one instance each as Android keeps it,
- * and destroys them at the end.
+ * this runs the recorded starts of the chosen services, one instance each as Android keeps it
+ * (a new one after it stopped itself), and destroys them at the end.
  */
 final class HostServices {
     private final List<String> run = new ArrayList<>();
@@ -42,6 +42,10 @@ final class HostServices {
             seen.add(name);
             if (!run.contains(name)) continue;
             ServiceController<? extends Service> c = running.get(name);
+            if (c != null && shadowOf(c.get()).isStoppedBySelf()) {
+                c.destroy();
+                c = null;
+            }
             try {
                 if (c == null) running.put(name, c = Robolectric.buildService((Class<? extends Service>) Class.forName(name), i).create());
             } catch (ClassNotFoundException e) {
@@ -49,10 +53,6 @@ final class HostServices {
             }
             c.withIntent(i).startCommand(0, ++startId);
         }
-    }
-
-    <T extends Service> T get(Class<T> service) {
-        return service.cast(running.get(service.getName()).get());
     }
 
     /** Runs the main looper and the started services until the condition holds. */
@@ -71,7 +71,9 @@ final class HostServices {
         }
     }
 
+    /** Destroys the running services; later starts are only recorded. */
     void destroy() {
+        run.clear();
         running.values().forEach(ServiceController::destroy);
         running.clear();
     }
