@@ -174,6 +174,7 @@ public class MineTest {
         assertEquals("住址：金水花园小区", back.binding.driverinfoAddressTv.getText().toString());
     }
 
+    /** As written the certificate editors only show: their edit, re-upload and save handlers are empty or never started. */
     @Test
     public void certificatesShowWhatIsOnFile() {
         TestSupport.logIn();
@@ -187,15 +188,19 @@ public class MineTest {
         TestSupport.waitUntil("the ID card", () -> idCard.binding.tvIdCardNo.getText().toString().equals("410105198501010011"));
         assertEquals("2015-01-01 至 2035-01-01", idCard.binding.tvIdCardValidity.getText().toString());
         assertEquals("男", idCard.binding.tvSex.getText().toString());
+        viewOnly(idCard.binding.btCommit, idCard.binding.llIdCardFrontReUpload, idCard.binding.llIdCardBackReUpload, idCard.binding.llIdCardOther);
 
         DriverLicenseDLFragment licence = fragment(certificate(certificates, () -> certificates.toShowDriverLicense(), MyFragmentActivity.class));
         TestSupport.waitUntil("the driving licence", () -> licence.binding.etDriverLicenseRecord.getText().toString().equals("410100123456"));
         assertEquals("C1", licence.binding.tvAllowDrivingType.getText().toString());
-        assertFalse("on file, so shown only", licence.binding.etDriverLicenseRecord.isEnabled());
+        viewOnly(licence.binding.title.titleRight, licence.binding.etDriverLicenseRecord, licence.binding.tvAllowDrivingType, licence.binding.tvGetDriverLicenseDate,
+                licence.binding.tvStartDate, licence.binding.tvEndDate, licence.binding.llDriverLicenseFrontReUpload, licence.binding.llDriverLicenseBackReUpload);
 
         DriverLicenseOnLineCarFragment rideHailing = fragment(certificate(certificates, () -> certificates.toShowOnlineCarLicense(), MyFragmentActivity.class));
         TestSupport.waitUntil("the ride-hailing certificate", () -> rideHailing.binding.etWycZgzNo.getText().toString().equals("WYC410100001"));
         assertEquals("郑州市交通运输局", rideHailing.binding.etWycZgzOrg.getText().toString());
+        viewOnly(rideHailing.binding.title.titleRight, rideHailing.binding.etWycZgzNo, rideHailing.binding.etWycZgzOrg, rideHailing.binding.tvWycZgzGetDate,
+                rideHailing.binding.tvWycZgzValidityStart, rideHailing.binding.tvFrontReUpload, rideHailing.binding.tvBackReUpload);
 
         certificate(certificates, () -> certificates.toShowDriverPhoto(), FragmentActivity.class);
         TestSupport.waitUntil("the photo asked for", () -> server.requests.stream().anyMatch(r -> r.startsWith("operationCompanyDriver/certificates") && r.contains("CT00001")));
@@ -246,6 +251,12 @@ public class MineTest {
         OrderHistoryTest.pause();
         change.binding.rePasswdButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** No save is offered and every edit target is disabled or hidden. */
+    private static void viewOnly(View save, View... editTargets) {
+        assertFalse(save.isShown());
+        for (View v : editTargets) assertFalse(v.isShown() && v.isEnabled());
     }
 
     /** Taps a certificate entry and builds the page it opens. */
