@@ -66,9 +66,9 @@ public class NewsDetailFragment extends BaseFragment<FragmentNewsDetailBinding, 
     @Override
     public void initData() {
         initViewModelData();
-        // The list only marks the row read locally; reading it here tells the server, so the
-        // list reloaded on return keeps it read.
-        if (mNewsBean != null && mNewsBean.getIsRead() == 0) {
+        // The list only marks the row read locally (its bean too), so reading it here tells the
+        // server and the list reloaded on return keeps it read.
+        if (mNewsBean != null) {
             viewModel.getNewsRead(Constant.convertMapToBody(Constant.getCombinationParams(context, idParams(), true)));
         }
     }
