@@ -326,7 +326,7 @@ public class StandInServer {
         double share = num(o, "driverDivideAmount");
         JsonObject d = drivers.get(driverId);
         d.addProperty("_availableBalance", num(d, "_availableBalance") + share);
-        deal(d, 0, share, "订单收入", "钱包");
+        deal(d, 0, share, "订单收入", "DDW0001");
         JsonObject body = pushBody("PT00009", o);
         body.addProperty("orderPayTime", str(o, "orderPayTime"));
         push.send(driverId, body);
@@ -781,7 +781,7 @@ public class StandInServer {
                 w.addProperty("callbackContent", "提现成功");
                 w.addProperty("dealState", 1);
                 d.getAsJsonArray("_withdrawals").add(w);
-                deal(d, 1, amount, "提现", "支付宝");
+                deal(d, 1, amount, "提现至支付宝", "DDW0003");
                 return text("提现成功");
             }
             case "networkDriverWithdrawalCallback/list": {
