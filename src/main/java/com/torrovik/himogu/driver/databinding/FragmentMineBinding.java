@@ -43,6 +43,9 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
   public final LinearLayout llMessage;
 
   @NonNull
+  public final LinearLayout llOrderCode;
+
+  @NonNull
   public final LinearLayout llOrderSetting;
 
   @NonNull
@@ -75,7 +78,7 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
   public FragmentMineBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button btnRest, Button btnWork, ImageView ivHead, LinearLayout llCancelled,
       LinearLayout llFinished, LinearLayout llHealth, LinearLayout llMessage,
-      LinearLayout llOrderSetting, LinearLayout llProfile, LinearLayout llSetting,
+      LinearLayout llOrderCode, LinearLayout llOrderSetting, LinearLayout llProfile, LinearLayout llSetting,
       LinearLayout llStatistic, LinearLayout llWaitPay, LinearLayout llWallet, TextView tvName,
       TextView tvState, TextView tvUnread) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -86,6 +89,7 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
     this.llFinished = llFinished;
     this.llHealth = llHealth;
     this.llMessage = llMessage;
+    this.llOrderCode = llOrderCode;
     this.llOrderSetting = llOrderSetting;
     this.llProfile = llProfile;
     this.llSetting = llSetting;

@@ -15,8 +15,8 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // Slots 0 to 12 are the root, the two buttons and the ten entries, found by tag.
-        // Id-mapped views start at 13.
+        // Slots 0 to 12 and 17 are the root, the two buttons and the eleven entries, found by
+        // tag. Id-mapped views are 13 to 16.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.iv_head, 13);
         sViewsWithIds.put(R.id.tv_name, 14);
@@ -28,7 +28,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
     public final android.widget.LinearLayout mboundView0;
 
     public FragmentMineBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
     public FragmentMineBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -39,6 +39,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
             , (android.widget.LinearLayout) bindings[4]
             , (android.widget.LinearLayout) bindings[11]
             , (android.widget.LinearLayout) bindings[6]
+            , (android.widget.LinearLayout) bindings[17]
             , (android.widget.LinearLayout) bindings[10]
             , (android.widget.LinearLayout) bindings[7]
             , (android.widget.LinearLayout) bindings[12]
@@ -55,6 +56,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
         this.llFinished.setTag(null);
         this.llHealth.setTag(null);
         this.llMessage.setTag(null);
+        this.llOrderCode.setTag(null);
         this.llOrderSetting.setTag(null);
         this.llProfile.setTag(null);
         this.llSetting.setTag(null);
@@ -133,6 +135,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
             this.llFinished.setOnClickListener(click);
             this.llHealth.setOnClickListener(click);
             this.llMessage.setOnClickListener(click);
+            this.llOrderCode.setOnClickListener(click);
             this.llOrderSetting.setOnClickListener(click);
             this.llProfile.setOnClickListener(click);
             this.llSetting.setOnClickListener(click);

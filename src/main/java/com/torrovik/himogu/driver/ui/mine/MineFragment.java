@@ -11,6 +11,7 @@ import com.torrovik.himogu.driver.base.BaseFragment;
 import com.torrovik.himogu.driver.beans.DriverInfo;
 import com.torrovik.himogu.driver.beans.NewsRead;
 import com.torrovik.himogu.driver.databinding.FragmentMineBinding;
+import com.torrovik.himogu.driver.dialog.QROrderReceiveDialog;
 import com.torrovik.himogu.driver.event.FloatWindowRefreshStateEvent;
 import com.torrovik.himogu.driver.ui.home.OrderStatisticActivity;
 import com.torrovik.himogu.driver.utils.ButtonUtil;
@@ -157,6 +158,10 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, NewsViewMode
                 break;
             case R.id.ll_health:
                 startActivity(new Intent(context, HealthDeclareActivity.class));
+                break;
+            case R.id.ll_order_code:
+                // The code passengers scan to order a ride from this driver.
+                QROrderReceiveDialog.getDefault(requireActivity()).show();
                 break;
             case R.id.ll_statistic:
                 // 1 is the month-to-date statistic; the home page opens 2, today.
