@@ -46,9 +46,9 @@ public class PaymaxSDK {
         PayLog.i("PaymaxSDK version:1.3.0");
         PayLog.d("Start Pay : " + chargeJson);
         Pay pay = PayFactory.create(callback, chargeJson);
-         // A null pay clears currentPay, so PaymentActivity finds no earlier payment.
+         // A null pay clears currentPay, so PaymentActivity finds no earlier payment. PayFactory
+         // has already given the callback the reason.
          if (pay == null) {
-            callback.onPayFinished(PayResult.makeResult(PaymaxSDK.CODE_ERROR_CHANNEL, PaymaxSDK.CHANNEL_NOT_SUPPORT, 0, "渠道错误"));
             currentPay = null;
         }else{
              currentPay = pay;
