@@ -7,7 +7,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.ListView;
 
 import com.torrovik.himogu.driver.TestSupport;
 import com.torrovik.himogu.driver.ui.mine.FragmentActivity;
