@@ -54,7 +54,7 @@ public class StandInServer {
     final Map<String, JsonObject> drivers = new LinkedHashMap<>();
     private final Map<String, String> tokens = new HashMap<>();          // token -> driverId
     private final Map<String, String> expiredTokens = new HashMap<>();   // token -> driverId (replaced by a newer login)
-    final Map<String, JsonObject> orders = new LinkedHashMap<>();
+    public final Map<String, JsonObject> orders = new LinkedHashMap<>();
     private final List<JsonObject> messages = new ArrayList<>();
     private final Map<String, byte[]> files = new HashMap<>();
     private final Map<String, JsonObject> registrations = new LinkedHashMap<>(); // by ID card number

@@ -1,0 +1,187 @@
+package com.torrovik.himogu.driver.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.app.Service;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.baidu.location.BDLocation;
+import com.baidu.location.LocationClient;
+import com.google.gson.JsonObject;
+import com.ralnoren.seep.base.util.SharedPreferencesUtils;
+import com.torrovik.himogu.driver.R;
+import com.torrovik.himogu.driver.TestSupport;
+import com.torrovik.himogu.driver.beans.OrderDetailBean;
+import com.torrovik.himogu.driver.databinding.ActivityServiceOrderBinding;
+import com.torrovik.himogu.driver.services.ComputeDistanceService;
+import com.torrovik.himogu.driver.services.UploadLocationService;
+import com.torrovik.himogu.driver.ui.index.MainActivity;
+import com.torrovik.himogu.driver.ui.mine.FragmentActivity;
+import com.torrovik.himogu.driver.ui.order.ServiceOrderActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+
+import standin.server.StandInServer;
+
+/** Jobs 21-27: serving an order from departure to payment, navigation, the passenger, cancelling. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderServiceTest {
+    private static final double LAT = 34.700, LNG = 113.625, KM = 1 / 111.3195; // degrees of latitude per km
+    private StandInServer server;
+    private String driverId;
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    private int fix;
+    private double position;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestSupport.startServer();
+        at(0);
+        Robolectric.buildActivity(MainActivity.class, TestSupport.logIn()).setup();
+        TestSupport.waitUntil("driver id", () -> SharedPreferencesUtils.getDriverId(RuntimeEnvironment.getApplication()) != null);
+        driverId = SharedPreferencesUtils.getDriverId(RuntimeEnvironment.getApplication());
+        runServices();
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.stopServer();
+        LocationClient.setLocation(null);
+    }
+
+    /** The GPS fix (km north of the start point, a minute after the last one at 60 km/h) that the location SDK reports from now on. */
+    private void at(double km) {
+        BDLocation l = new BDLocation();
+        l.setLatitude(LAT + km * KM);
+        l.setLongitude(LNG);
+        l.setSpeed(60);
+        l.setTime(String.format("2026-01-01 08:%02d:00", fix++));
+        LocationClient.setLocation(l);
+        position = km;
+    }
+
+    /**
+     * Drives on to the given km: the fix where the car stands, then the one where it arrives, each
+     * taken by the location service (which keeps fixes at least 3 s apart by the wall clock) and
+     * handed to the trip meter.
+     */
+    private void driveTo(double km) throws InterruptedException {
+        for (double p : new double[]{position, km}) {
+            at(p);
+            Thread.sleep(3000);
+            idle(3100);
+            runServices();
+        }
+    }
+
+    private void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** The host starts the services that the app asked for (the location upload and the trip meter). */
+    @SuppressWarnings("unchecked")
+    private void runServices() {
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            String name = i.getComponent().getClassName();
+            if (!name.equals(UploadLocationService.class.getName()) && !name.equals(ComputeDistanceService.class.getName())) continue;
+            services.computeIfAbsent(name, n -> {
+                try {
+                    return Robolectric.buildService((Class<? extends Service>) Class.forName(n)).create();
+                } catch (ClassNotFoundException e) {
+                    throw new AssertionError(e);
+                }
+            }).withIntent(i).startCommand(0, 0);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The service screen opened as the current-orders list opens it. */
+    private ServiceOrderActivity open(String orderId) {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), ServiceOrderActivity.class);
+        i.putExtra("orderid", orderId);
+        i.putExtra("orderBeginAddress", "郑州站");
+        i.putExtra("targetAddress", "郑州东站");
+        i.putExtra("ordertype", "OT00001");
+        i.putExtra("state", "OS00002");
+        return Robolectric.buildActivity(ServiceOrderActivity.class, i).setup().get();
+    }
+
+    /** Taps a step button and confirms its dialog. */
+    private void step(View button, View next) {
+        idle(600);
+        button.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog d = ShadowDialog.getLatestDialog();
+        d.findViewById(R.id.tv_ok).performClick();
+        TestSupport.waitUntil("the next step", () -> next.getVisibility() == View.VISIBLE);
+        runServices();
+    }
+
+    private JsonObject order(String orderId) {
+        synchronized (server) {
+            return server.orders.get(orderId).deepCopy();
+        }
+    }
+
+    private String text(ServiceOrderActivity a) {
+        return a.mServiceOrderLocationViewBinding.serviceOrderLocationText.getText().toString();
+    }
+
+    @Test
+    public void servingAnOrderMetersThePickupAndTheTripAndOpensTheCostScreen() throws Exception {
+        String id = server.assignOrder(driverId, "PT00001", "OT00001", "郑州站", "郑州东站", 10);
+        ServiceOrderActivity a = open(id);
+        ActivityServiceOrderBinding b = TestSupport.binding(a);
+        TestSupport.waitUntil("the order", () -> b.serviceOrderToreceiveTv.getVisibility() == View.VISIBLE);
+
+        step(b.serviceOrderToreceiveTv, b.serviceOrderDriverarriveTv);       // depart
+        assertEquals("OS00003", order(id).get("orderState").getAsString());
+        driveTo(1);
+        TestSupport.waitUntil("pickup mileage reported", () -> {
+            idle(1000);
+            return order(id).has("driverReceptionPassengerMileage") && order(id).get("driverReceptionPassengerMileage").getAsDouble() > 0.99;
+        });
+
+        step(b.serviceOrderDriverarriveTv, b.serviceOrderStartserviceTv);    // arrive
+        assertEquals("OS00004", order(id).get("orderState").getAsString());
+        assertEquals(1.0, order(id).get("driverReceptionPassengerMileage").getAsDouble(), 0.01);
+
+        step(b.serviceOrderStartserviceTv, b.serviceOrderPassagearriveTv);   // passenger on board
+        assertEquals("OS00005", order(id).get("orderState").getAsString());
+        driveTo(3);
+        TestSupport.waitUntil("running cost", () -> {
+            idle(1000);
+            return text(a).startsWith("已行驶 2.00 公里");
+        });
+        String share = String.format("%.2f", order(id).get("driverDivideAmount").getAsDouble());
+        assertTrue(text(a), text(a).contains("预计收入 " + share + " 元"));
+
+        idle(600);
+        b.serviceOrderPassagearriveTv.performClick();                         // end
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        Intent cost = TestSupport.started(a, FragmentActivity.class);
+        assertEquals("OS00006", order(id).get("orderState").getAsString());
+        assertEquals(2.0, order(id).get("orderServiceMileage").getAsDouble(), 0.01);
+        assertEquals(18, cost.getIntExtra("type", 0));
+        assertEquals(id, ((OrderDetailBean) cost.getSerializableExtra("orderInfoNew")).getOrderId());
+        assertTrue(a.isFinishing());
+    }
+}
