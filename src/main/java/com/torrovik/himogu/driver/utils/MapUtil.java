@@ -362,9 +362,12 @@ public class MapUtil {
     }
 
     public void toInitNavigation(Activity activity, final Context context) {
-        // If the navigation manager is already initialised, this returns without touching
-        // isInitNavigation, which is per instance and stays as it was.
-        if (BaiduNaviManagerFactory.getBaiduNaviManager().isInited()) return;
+        // The navigation manager is initialised once per process; a later instance (the next
+        // order's screen) is marked ready at once.
+        if (BaiduNaviManagerFactory.getBaiduNaviManager().isInited()) {
+            setInitNavigation(this, true);
+            return;
+        }
         BNaviInitConfig mBNaviInitConfig = new BNaviInitConfig.Builder()
                 .naviInitListener(new IBaiduNaviManager.INaviInitListener() {
                     @Override

@@ -1,9 +1,11 @@
 package com.torrovik.himogu.driver.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.app.Service;
 import android.content.Intent;
@@ -22,7 +24,10 @@ import com.torrovik.himogu.driver.services.ComputeDistanceService;
 import com.torrovik.himogu.driver.services.UploadLocationService;
 import com.torrovik.himogu.driver.ui.index.MainActivity;
 import com.torrovik.himogu.driver.ui.mine.FragmentActivity;
+import com.torrovik.himogu.driver.ui.order.MapNaviActivity;
 import com.torrovik.himogu.driver.ui.order.ServiceOrderActivity;
+import com.torrovik.himogu.driver.utils.ButtonUtil;
+import com.torrovik.himogu.driver.utils.TTSyntherizer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,11 +36,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import standin.server.StandInServer;
@@ -47,21 +55,28 @@ public class OrderServiceTest {
     private StandInServer server;
     private String driverId;
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    private final List<ActivityController<?>> screens = new ArrayList<>();
     private int fix;
     private double position;
 
     @Before
     public void setUp() throws Exception {
         server = TestSupport.startServer();
+        // The repeat-click guard is static and the clock starts over in every test: a click on another id clears it.
+        ButtonUtil.isFastDoubleClick(0);
+        TTSyntherizer.isInitied = false; // every test has a new application, which builds its own synthesizer
         at(0);
-        Robolectric.buildActivity(MainActivity.class, TestSupport.logIn()).setup();
+        build(MainActivity.class, TestSupport.logIn());
         TestSupport.waitUntil("driver id", () -> SharedPreferencesUtils.getDriverId(RuntimeEnvironment.getApplication()) != null);
         driverId = SharedPreferencesUtils.getDriverId(RuntimeEnvironment.getApplication());
         runServices();
     }
 
+    /** The screens and services of one test are closed after it: they would hear the next test's events. */
     @After
     public void tearDown() {
+        for (int i = screens.size() - 1; i >= 0; i--) screens.get(i).close();
+        services.values().forEach(ServiceController::destroy);
         TestSupport.stopServer();
         LocationClient.setLocation(null);
     }
@@ -120,7 +135,13 @@ public class OrderServiceTest {
         i.putExtra("targetAddress", "郑州东站");
         i.putExtra("ordertype", "OT00001");
         i.putExtra("state", "OS00002");
-        return Robolectric.buildActivity(ServiceOrderActivity.class, i).setup().get();
+        return build(ServiceOrderActivity.class, i);
+    }
+
+    private <T extends Activity> T build(Class<T> screen, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(screen, intent).setup();
+        screens.add(c);
+        return c.get();
     }
 
     /** Taps a step button and confirms its dialog. */
@@ -183,5 +204,53 @@ public class OrderServiceTest {
         assertEquals(18, cost.getIntExtra("type", 0));
         assertEquals(id, ((OrderDetailBean) cost.getSerializableExtra("orderInfoNew")).getOrderId());
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void navigationToThePickupGuidesUntilTheDriverLeavesIt() {
+        String id = server.assignOrder(driverId, "PT00001", "OT00001", "郑州站", "郑州东站", 10);
+        ServiceOrderActivity a = open(id);
+        ActivityServiceOrderBinding b = TestSupport.binding(a);
+        TestSupport.waitUntil("the order", () -> b.serviceOrderToreceiveTv.getVisibility() == View.VISIBLE);
+        step(b.serviceOrderToreceiveTv, b.serviceOrderNavigation);
+
+        b.serviceOrderNavigation.performClick();
+        TestSupport.clickText(popup(), "智能推荐");
+        MapNaviActivity navi = build(MapNaviActivity.class, TestSupport.started(a, MapNaviActivity.class));
+        assertEquals("[郑州站]", TestSupport.texts(navi.getWindow().getDecorView()).toString());
+        navi.onBackPressed();
+        assertTrue(navi.isFinishing());
+        assertFalse(a.isFinishing());
+    }
+    @Test
+    public void theDriverCallsThePassengerReadsTheNoteAndOpensTheRunningCost() {
+        String id = server.assignOrder(driverId, "PT00001", "OT00001", "郑州站", "郑州东站", 10);
+        synchronized (server) {
+            server.orders.get(id).addProperty("orderMessage", "带了两个行李箱");
+        }
+        ServiceOrderActivity a = open(id);
+        ActivityServiceOrderBinding b = TestSupport.binding(a);
+        TestSupport.waitUntil("the note", () -> b.serviceOrderPassageMessage.getVisibility() == View.VISIBLE);
+        b.serviceOrderPassageMessage.performClick();
+        assertEquals("[带了两个行李箱]", TestSupport.texts(popup()).toString());
+
+        b.llOrderInfo7.performClick();
+        Intent dial = shadowOf(a).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13900000002", dial.getDataString());
+
+        step(b.serviceOrderToreceiveTv, b.serviceOrderDriverarriveTv);
+        step(b.serviceOrderDriverarriveTv, b.serviceOrderStartserviceTv);
+        step(b.serviceOrderStartserviceTv, b.serviceOrderPassagearriveTv);
+        TestSupport.waitUntil("running cost", () -> text(a).startsWith("已行驶 0.00 公里, 0 分钟 预计收入 8.00 元"));
+        idle(600);
+        a.mServiceOrderLocationViewBinding.serviceOrderDriverContent.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(TestSupport.texts(popup()).containsAll(java.util.List.of("0分钟", "0.00公里")));
+    }
+
+    private View popup() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 }
