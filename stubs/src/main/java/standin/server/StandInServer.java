@@ -678,6 +678,7 @@ public class StandInServer {
                 JsonObject o = order(c.s("orderId"));
                 if (!"OS00006".equals(str(o, "orderState"))) throw new Fail("04001", "订单状态错误");
                 if (c.data.has("orderServiceMileage")) o.addProperty("orderServiceMileage", c.n("orderServiceMileage"));
+                if (c.data.has("orderServiceDuration")) o.addProperty("_fixedDuration", c.n("orderServiceDuration"));
                 o.addProperty("driverSubmissionCostMileage", c.n("driverSubmissionCostMileage"));
                 o.addProperty("_extras", c.n("roadCost") + c.n("parkingCost") + c.n("cleaningCost") + c.n("otherCost"));
                 for (String k : new String[]{"roadCost", "parkingCost", "cleaningCost", "otherCost", "otherCostDesc"}) {
@@ -1227,6 +1228,9 @@ public class StandInServer {
         o.addProperty("orderState", to);
         o.addProperty(timeField, now());
         o.addProperty("_" + to + "At", System.currentTimeMillis());
+        for (Map.Entry<String, JsonElement> e : c.data.entrySet()) {
+            if (e.getKey().contains("Address")) o.add(e.getKey(), e.getValue());  // where the driver was at this step
+        }
         if (mileageField != null) {
             String reported = mileageField.equals("orderServiceMileage") ? "realTimeServiceMileage" : mileageField;
             if (c.data.has(reported)) o.addProperty(mileageField, c.n(reported));

@@ -15,16 +15,21 @@ import android.view.View;
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
 import com.google.gson.JsonObject;
+import com.ralnoren.seep.base.util.LoadingDialog;
 import com.ralnoren.seep.base.util.SharedPreferencesUtils;
 import com.torrovik.himogu.driver.R;
 import com.torrovik.himogu.driver.TestSupport;
 import com.torrovik.himogu.driver.beans.OrderDetailBean;
 import com.torrovik.himogu.driver.databinding.ActivityServiceOrderBinding;
+import com.torrovik.himogu.driver.dialog.OrderServiceChangeDistanceDialog;
+import com.torrovik.himogu.driver.databinding.FragmentOrderConfirmBinding;
 import com.torrovik.himogu.driver.services.ComputeDistanceService;
 import com.torrovik.himogu.driver.services.UploadLocationService;
 import com.torrovik.himogu.driver.ui.index.MainActivity;
 import com.torrovik.himogu.driver.ui.mine.FragmentActivity;
 import com.torrovik.himogu.driver.ui.order.MapNaviActivity;
+import com.torrovik.himogu.driver.ui.order.OrderConfirmFragment;
+import com.torrovik.himogu.driver.ui.order.OrderQRCodeActivity;
 import com.torrovik.himogu.driver.ui.order.ServiceOrderActivity;
 import com.torrovik.himogu.driver.utils.ButtonUtil;
 import com.torrovik.himogu.driver.utils.TTSyntherizer;
@@ -38,6 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -51,7 +57,7 @@ import standin.server.StandInServer;
 /** Jobs 21-27: serving an order from departure to payment, navigation, the passenger, cancelling. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderServiceTest {
-    private static final double LAT = 34.700, LNG = 113.625, KM = 1 / 111.3195; // degrees of latitude per km
+    private static final double LAT = 34.747, LNG = 113.625, KM = 1 / 111.3195; // the pickup of the stand-in's orders; degrees of latitude per km
     private StandInServer server;
     private String driverId;
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
@@ -75,6 +81,9 @@ public class OrderServiceTest {
     /** The screens and services of one test are closed after it: they would hear the next test's events. */
     @After
     public void tearDown() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof OrderServiceChangeDistanceDialog && d.isShowing()) ((OrderServiceChangeDistanceDialog) d).toCancel();
+        }
         for (int i = screens.size() - 1; i >= 0; i--) screens.get(i).close();
         services.values().forEach(ServiceController::destroy);
         TestSupport.stopServer();
@@ -138,19 +147,52 @@ public class OrderServiceTest {
         return build(ServiceOrderActivity.class, i);
     }
 
+    /** Builds a screen as the system would start it; the screens that finished are destroyed first. */
     private <T extends Activity> T build(Class<T> screen, Intent intent) {
+        screens.removeIf(s -> s.get().isFinishing() && close(s));
         ActivityController<T> c = Robolectric.buildActivity(screen, intent).setup();
         screens.add(c);
         return c.get();
+    }
+
+    private static boolean close(ActivityController<?> screen) {
+        screen.close();
+        return true;
+    }
+
+    /** The dialog on top, once laid out. */
+    private static Dialog dialog() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /**
+     * Takes an assigned order through departure, arrival, pick-up and the end of the trip on its
+     * service screen (the car ends km north of the pickup, the meter untouched); returns the intent
+     * that opens the cost screen.
+     */
+    private Intent serveToTheEnd(String id, double km) throws InterruptedException {
+        ServiceOrderActivity a = open(id);
+        ActivityServiceOrderBinding b = TestSupport.binding(a);
+        TestSupport.waitUntil("the order", () -> b.serviceOrderToreceiveTv.getVisibility() == View.VISIBLE);
+        step(b.serviceOrderToreceiveTv, b.serviceOrderDriverarriveTv);
+        step(b.serviceOrderDriverarriveTv, b.serviceOrderStartserviceTv);
+        step(b.serviceOrderStartserviceTv, b.serviceOrderPassagearriveTv);
+        at(km);
+        Thread.sleep(3000);
+        idle(3100);
+        runServices();
+        idle(600);
+        b.serviceOrderPassagearriveTv.performClick();
+        dialog().findViewById(R.id.tv_ok).performClick();
+        return TestSupport.started(a, FragmentActivity.class);
     }
 
     /** Taps a step button and confirms its dialog. */
     private void step(View button, View next) {
         idle(600);
         button.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Dialog d = ShadowDialog.getLatestDialog();
-        d.findViewById(R.id.tv_ok).performClick();
+        dialog().findViewById(R.id.tv_ok).performClick();
         TestSupport.waitUntil("the next step", () -> next.getVisibility() == View.VISIBLE);
         runServices();
     }
@@ -196,8 +238,7 @@ public class OrderServiceTest {
 
         idle(600);
         b.serviceOrderPassagearriveTv.performClick();                         // end
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        dialog().findViewById(R.id.tv_ok).performClick();
         Intent cost = TestSupport.started(a, FragmentActivity.class);
         assertEquals("OS00006", order(id).get("orderState").getAsString());
         assertEquals(2.0, order(id).get("orderServiceMileage").getAsDouble(), 0.01);
@@ -247,6 +288,71 @@ public class OrderServiceTest {
         a.mServiceOrderLocationViewBinding.serviceOrderDriverContent.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(TestSupport.texts(popup()).containsAll(java.util.List.of("0分钟", "0.00公里")));
+    }
+
+    /**
+     * The edit dialog of a fee or the mileage, bound but not laid out: while it shows, its
+     * keyboard watcher moves its content on every layout pass, which lays it out again, so the
+     * looper is not run until it is closed.
+     */
+    private static OrderServiceChangeDistanceDialog editor() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof OrderServiceChangeDistanceDialog && d.isShowing()) {
+                ((OrderServiceChangeDistanceDialog) d).mBinding.executePendingBindings();
+                return (OrderServiceChangeDistanceDialog) d;
+            }
+        }
+        throw new AssertionError("no edit dialog");
+    }
+
+    /**
+     * Ticks a fee's box and enters the amount in the dialog it opens, once the total that the tick
+     * asked for is in (frames wait meanwhile, see editor()).
+     */
+    private void enter(View box, String amount) {
+        ShadowChoreographer.setPaused(true);
+        try {
+            box.performClick();
+            TestSupport.waitUntil("the total", () -> ShadowDialog.getShownDialogs().stream()
+                    .filter(d -> d instanceof LoadingDialog).reduce((first, last) -> last).filter(Dialog::isShowing).isEmpty());
+            OrderServiceChangeDistanceDialog d = editor();
+            d.mBinding.changeDistanceNewEt.setText(amount);
+            d.mBinding.chooseDateDetermine.performClick();
+        } finally {
+            ShadowChoreographer.setPaused(false);
+        }
+        idle(100);
+    }
+
+    @Test
+    public void theCostIsCheckedAgainstTheRouteAndSubmittedWithExtraFees() throws Exception {
+        String id = server.assignOrder(driverId, "PT00001", "OT00001", "郑州站", "郑州东站", 10);
+        FragmentActivity f = build(FragmentActivity.class, serveToTheEnd(id, 2));
+        FragmentOrderConfirmBinding v = ((OrderConfirmFragment) f.getSupportFragmentManager().getFragments().get(0)).binding;
+        TestSupport.waitUntil("the mileage check", () -> v.orderConfirmDistanceError.getVisibility() == View.VISIBLE);
+
+        v.orderConfirmDistanceError.performClick();                 // the metered 0 km is far off the 2 km route
+        OrderServiceChangeDistanceDialog mileage = editor();
+        assertEquals("参考值：2.0公里", mileage.mBinding.distanceHint.getText().toString());
+        mileage.mBinding.distanceHint.performClick();
+        mileage.mBinding.chooseDateDetermine.performClick();
+        enter(v.orderConfirmCostParkingCb, "15");
+        enter(v.orderConfirmCostOtherCb, "5");
+        v.orderConfirmOtherDescribeEt.setText("洗车");
+        TestSupport.waitUntil("the new total", () -> v.orderConfirmCostOtherTv.getText().toString().equals("5.00"));
+        String total = v.orderConfirmCostTv.getText().toString();
+
+        v.orderConfirmButton.performClick();
+        dialog().findViewById(R.id.choose_date_determine).performClick();
+        Intent qr = TestSupport.started(f, OrderQRCodeActivity.class);
+        JsonObject o = order(id);
+        assertEquals("OS00009", o.get("orderState").getAsString());
+        assertEquals(2.0, o.get("orderServiceMileage").getAsDouble(), 0.001);
+        assertEquals(15.0, o.get("parkingCost").getAsDouble(), 0.001);
+        assertEquals("洗车", o.get("otherCostDesc").getAsString());
+        assertEquals(String.format("%.2f元", o.get("driverDivideAmount").getAsDouble()), total);
+        assertEquals(o.get("driverDivideAmount").getAsDouble(), qr.getDoubleExtra("cost", 0), 0.001);
+        assertEquals("DSS0001", SharedPreferencesUtils.getDriverServiceState(f));
     }
 
     private View popup() {
