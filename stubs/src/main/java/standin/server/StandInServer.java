@@ -1194,6 +1194,7 @@ public class StandInServer {
 
     private void giveOrder(JsonObject o, String driverId) {
         o.addProperty("_driverId", driverId);
+        o.addProperty("orderBusinessType", str(drivers.get(driverId), "orderBusinessType"));  // a taxi driver serves a taxi order
         o.addProperty("_bucket", "active");
         o.addProperty("orderState", "OS00002");
         o.addProperty("driverAcceptOrderTime", now());

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.app.Service;
 import android.content.Intent;
@@ -17,20 +19,25 @@ import com.baidu.location.LocationClient;
 import com.google.gson.JsonObject;
 import com.ralnoren.seep.base.util.LoadingDialog;
 import com.ralnoren.seep.base.util.SharedPreferencesUtils;
+import com.torrovik.himogu.driver.ApplicationInit;
 import com.torrovik.himogu.driver.R;
 import com.torrovik.himogu.driver.TestSupport;
 import com.torrovik.himogu.driver.beans.OrderDetailBean;
+import com.torrovik.himogu.driver.databinding.ActivityLoginBinding;
 import com.torrovik.himogu.driver.databinding.ActivityServiceOrderBinding;
 import com.torrovik.himogu.driver.dialog.OrderServiceChangeDistanceDialog;
 import com.torrovik.himogu.driver.databinding.FragmentOrderConfirmBinding;
+import com.torrovik.himogu.driver.databinding.FragmentTaxiOrderConfirmBinding;
 import com.torrovik.himogu.driver.services.ComputeDistanceService;
 import com.torrovik.himogu.driver.services.UploadLocationService;
+import com.torrovik.himogu.driver.ui.index.LoginActivity;
 import com.torrovik.himogu.driver.ui.index.MainActivity;
 import com.torrovik.himogu.driver.ui.mine.FragmentActivity;
 import com.torrovik.himogu.driver.ui.order.MapNaviActivity;
 import com.torrovik.himogu.driver.ui.order.OrderConfirmFragment;
 import com.torrovik.himogu.driver.ui.order.OrderQRCodeActivity;
 import com.torrovik.himogu.driver.ui.order.ServiceOrderActivity;
+import com.torrovik.himogu.driver.ui.order.TaxiOrderConfirmFragment;
 import com.torrovik.himogu.driver.utils.ButtonUtil;
 import com.torrovik.himogu.driver.utils.TTSyntherizer;
 
@@ -45,6 +52,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -71,11 +79,33 @@ public class OrderServiceTest {
         // The repeat-click guard is static and the clock starts over in every test: a click on another id clears it.
         ButtonUtil.isFastDoubleClick(0);
         TTSyntherizer.isInitied = false; // every test has a new application, which builds its own synthesizer
+    }
+
+    /**
+     * A driver who accepted consent and granted location earlier logs in through the login screen
+     * where the car stands; the main screen opens and starts the location service.
+     */
+    private void logIn(String workNo, String phone) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        SharedPreferencesUtils.saveIsAcceptConceal(app, true);
+        ApplicationInit.init(app);
         at(0);
-        build(MainActivity.class, TestSupport.logIn());
-        TestSupport.waitUntil("driver id", () -> SharedPreferencesUtils.getDriverId(RuntimeEnvironment.getApplication()) != null);
-        driverId = SharedPreferencesUtils.getDriverId(RuntimeEnvironment.getApplication());
+        LoginActivity login = build(LoginActivity.class, null);
+        ActivityLoginBinding b = TestSupport.binding(login);
+        b.loginWorkno.setText(workNo);
+        b.loginAccount.setText(phone);
+        b.loginPasswd.setText("123456");
+        b.loginButton.performClick();
+        build(MainActivity.class, TestSupport.started(login, MainActivity.class));
+        TestSupport.waitUntil("driver id", () -> SharedPreferencesUtils.getDriverId(app) != null);
+        driverId = SharedPreferencesUtils.getDriverId(app);
         runServices();
+    }
+
+    private String assignedOrder() {
+        logIn("10001", "13800000001");
+        return server.assignOrder(driverId, "PT00001", "OT00001", "郑州站", "郑州东站", 10);
     }
 
     /** The screens and services of one test are closed after it: they would hear the next test's events. */
@@ -209,7 +239,7 @@ public class OrderServiceTest {
 
     @Test
     public void servingAnOrderMetersThePickupAndTheTripAndOpensTheCostScreen() throws Exception {
-        String id = server.assignOrder(driverId, "PT00001", "OT00001", "郑州站", "郑州东站", 10);
+        String id = assignedOrder();
         ServiceOrderActivity a = open(id);
         ActivityServiceOrderBinding b = TestSupport.binding(a);
         TestSupport.waitUntil("the order", () -> b.serviceOrderToreceiveTv.getVisibility() == View.VISIBLE);
@@ -249,7 +279,7 @@ public class OrderServiceTest {
 
     @Test
     public void navigationToThePickupGuidesUntilTheDriverLeavesIt() {
-        String id = server.assignOrder(driverId, "PT00001", "OT00001", "郑州站", "郑州东站", 10);
+        String id = assignedOrder();
         ServiceOrderActivity a = open(id);
         ActivityServiceOrderBinding b = TestSupport.binding(a);
         TestSupport.waitUntil("the order", () -> b.serviceOrderToreceiveTv.getVisibility() == View.VISIBLE);
@@ -265,7 +295,7 @@ public class OrderServiceTest {
     }
     @Test
     public void theDriverCallsThePassengerReadsTheNoteAndOpensTheRunningCost() {
-        String id = server.assignOrder(driverId, "PT00001", "OT00001", "郑州站", "郑州东站", 10);
+        String id = assignedOrder();
         synchronized (server) {
             server.orders.get(id).addProperty("orderMessage", "带了两个行李箱");
         }
@@ -326,7 +356,7 @@ public class OrderServiceTest {
 
     @Test
     public void theCostIsCheckedAgainstTheRouteAndSubmittedWithExtraFees() throws Exception {
-        String id = server.assignOrder(driverId, "PT00001", "OT00001", "郑州站", "郑州东站", 10);
+        String id = assignedOrder();
         FragmentActivity f = build(FragmentActivity.class, serveToTheEnd(id, 2));
         FragmentOrderConfirmBinding v = ((OrderConfirmFragment) f.getSupportFragmentManager().getFragments().get(0)).binding;
         TestSupport.waitUntil("the mileage check", () -> v.orderConfirmDistanceError.getVisibility() == View.VISIBLE);
@@ -353,6 +383,30 @@ public class OrderServiceTest {
         assertEquals(String.format("%.2f元", o.get("driverDivideAmount").getAsDouble()), total);
         assertEquals(o.get("driverDivideAmount").getAsDouble(), qr.getDoubleExtra("cost", 0), 0.001);
         assertEquals("DSS0001", SharedPreferencesUtils.getDriverServiceState(f));
+    }
+
+    @Test
+    public void aTaxiDriverEntersTheFareAndTakesItOffline() throws Exception {
+        server.addDriver("10002", "13800000002", "123456", "王师傅", "OBT0003");
+        logIn("10002", "13800000002");
+        String id = server.assignOrder(driverId, "PT00001", "OT00001", "郑州站", "郑州东站", 10);
+        Intent fare = serveToTheEnd(id, 2);
+        assertEquals(28, fare.getIntExtra("type", 0));
+        FragmentActivity f = build(FragmentActivity.class, fare);
+        FragmentTaxiOrderConfirmBinding v = ((TaxiOrderConfirmFragment) f.getSupportFragmentManager().getFragments().get(0)).binding;
+        v.fragmentTaxiOrderConfirmCostEt.setText("36.567");
+        assertEquals("36.56", v.fragmentTaxiOrderConfirmCostEt.getText().toString());
+        v.switchPayOffline.setChecked(true);
+        v.orderConfirmButton.performClick();
+        Dialog confirm = dialog();
+        assertTrue(TestSupport.texts(confirm.getWindow().getDecorView()).contains("36.56元"));
+        confirm.findViewById(R.id.choose_date_determine).performClick();
+        TestSupport.waitUntil("the fare taken", f::isFinishing);
+        assertEquals("本单已完成", ShadowToast.getTextOfLatestToast());
+        JsonObject o = order(id);
+        assertEquals("OS00010", o.get("orderState").getAsString());
+        assertEquals("线下支付", o.get("paymentChannelType").getAsString());
+        assertEquals(36.56, o.get("orderTotalCost").getAsDouble(), 0.001);
     }
 
     private View popup() {
