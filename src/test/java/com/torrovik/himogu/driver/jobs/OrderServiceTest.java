@@ -11,12 +11,17 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.Service;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
 import com.google.gson.JsonObject;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.ralnoren.seep.base.util.LoadingDialog;
 import com.ralnoren.seep.base.util.SharedPreferencesUtils;
 import com.torrovik.himogu.driver.ApplicationInit;
@@ -24,11 +29,14 @@ import com.torrovik.himogu.driver.R;
 import com.torrovik.himogu.driver.TestSupport;
 import com.torrovik.himogu.driver.beans.OrderDetailBean;
 import com.torrovik.himogu.driver.databinding.ActivityLoginBinding;
+import com.torrovik.himogu.driver.databinding.ActivityOrderQrcodeBinding;
 import com.torrovik.himogu.driver.databinding.ActivityServiceOrderBinding;
 import com.torrovik.himogu.driver.dialog.OrderServiceChangeDistanceDialog;
+import com.torrovik.himogu.driver.dialog.QRCodeImageDialog;
 import com.torrovik.himogu.driver.databinding.FragmentOrderConfirmBinding;
 import com.torrovik.himogu.driver.databinding.FragmentTaxiOrderConfirmBinding;
 import com.torrovik.himogu.driver.services.ComputeDistanceService;
+import com.torrovik.himogu.driver.services.MinaService;
 import com.torrovik.himogu.driver.services.UploadLocationService;
 import com.torrovik.himogu.driver.ui.index.LoginActivity;
 import com.torrovik.himogu.driver.ui.index.MainActivity;
@@ -57,8 +65,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import standin.server.StandInServer;
 
@@ -70,6 +80,8 @@ public class OrderServiceTest {
     private String driverId;
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
     private final List<ActivityController<?>> screens = new ArrayList<>();
+    /** The services that the host starts when asked (the push connection only where a test needs it). */
+    private final Set<String> hosted = new HashSet<>(List.of(UploadLocationService.class.getName(), ComputeDistanceService.class.getName()));
     private int fix;
     private double position;
 
@@ -149,12 +161,12 @@ public class OrderServiceTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    /** The host starts the services that the app asked for (the location upload and the trip meter). */
+    /** The host starts the services that the app asked for. */
     @SuppressWarnings("unchecked")
     private void runServices() {
         for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
             String name = i.getComponent().getClassName();
-            if (!name.equals(UploadLocationService.class.getName()) && !name.equals(ComputeDistanceService.class.getName())) continue;
+            if (!hosted.contains(name)) continue;
             services.computeIfAbsent(name, n -> {
                 try {
                     return Robolectric.buildService((Class<? extends Service>) Class.forName(n)).create();
@@ -407,6 +419,35 @@ public class OrderServiceTest {
         assertEquals("OS00010", o.get("orderState").getAsString());
         assertEquals("线下支付", o.get("paymentChannelType").getAsString());
         assertEquals(36.56, o.get("orderTotalCost").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void theQrCodeCollectsThePaymentAndThePaidPushClosesIt() throws Exception {
+        hosted.add(MinaService.class.getName());
+        String id = assignedOrder();
+        synchronized (server) {
+            server.orders.get(id).addProperty("customerWalletAvailableBalance", 5.0);   // the passenger's wallet
+        }
+        FragmentActivity f = build(FragmentActivity.class, serveToTheEnd(id, 2));
+        FragmentOrderConfirmBinding v = ((OrderConfirmFragment) f.getSupportFragmentManager().getFragments().get(0)).binding;
+        TestSupport.waitUntil("the cost", () -> v.orderConfirmCostTv.length() > 0);
+        v.orderConfirmButton.performClick();
+        dialog().findViewById(R.id.choose_date_determine).performClick();
+
+        OrderQRCodeActivity qr = build(OrderQRCodeActivity.class, TestSupport.started(f, OrderQRCodeActivity.class));
+        ActivityOrderQrcodeBinding q = TestSupport.binding(qr);
+        assertEquals("温馨提示：\n乘客钱包余额5.00元，不足以支付本单费用，请确保乘客支付成功", q.orderQrcodeReminder.getText().toString());
+        assertTrue(q.orderQrcodeReminderLl.isShown());
+        q.orderQrcodeTopay.performClick();
+        Bitmap code = ((QRCodeImageDialog) dialog()).mBitmap;
+        int[] pixels = new int[code.getWidth() * code.getHeight()];
+        code.getPixels(pixels, 0, code.getWidth(), 0, 0, code.getWidth(), code.getHeight());
+        assertEquals("https://pay.example/scavengingPayment?orderId=" + id, new QRCodeReader().decode(new BinaryBitmap(
+                new HybridBinarizer(new RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels)))).getText());
+
+        server.pay(id);
+        TestSupport.waitUntil("the paid push", qr::isFinishing);
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
     }
 
     private View popup() {
