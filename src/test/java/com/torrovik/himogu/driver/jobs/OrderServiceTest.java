@@ -10,9 +10,13 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.Service;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 
 import com.baidu.location.BDLocation;
@@ -33,14 +37,17 @@ import com.torrovik.himogu.driver.databinding.ActivityOrderQrcodeBinding;
 import com.torrovik.himogu.driver.databinding.ActivityServiceOrderBinding;
 import com.torrovik.himogu.driver.dialog.OrderServiceChangeDistanceDialog;
 import com.torrovik.himogu.driver.dialog.QRCodeImageDialog;
+import com.torrovik.himogu.driver.databinding.FragmentCancelOrderBinding;
 import com.torrovik.himogu.driver.databinding.FragmentOrderConfirmBinding;
 import com.torrovik.himogu.driver.databinding.FragmentTaxiOrderConfirmBinding;
 import com.torrovik.himogu.driver.services.ComputeDistanceService;
 import com.torrovik.himogu.driver.services.MinaService;
 import com.torrovik.himogu.driver.services.UploadLocationService;
+import com.torrovik.himogu.driver.ui.MyUCropActivity;
 import com.torrovik.himogu.driver.ui.index.LoginActivity;
 import com.torrovik.himogu.driver.ui.index.MainActivity;
 import com.torrovik.himogu.driver.ui.mine.FragmentActivity;
+import com.torrovik.himogu.driver.ui.order.CancelOrderActivity;
 import com.torrovik.himogu.driver.ui.order.MapNaviActivity;
 import com.torrovik.himogu.driver.ui.order.OrderConfirmFragment;
 import com.torrovik.himogu.driver.ui.order.OrderQRCodeActivity;
@@ -62,6 +69,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -448,6 +456,75 @@ public class OrderServiceTest {
         server.pay(id);
         TestSupport.waitUntil("the paid push", qr::isFinishing);
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theDriverCancelsWithAReasonAndAPhotoAndNotWithoutThePhoto() throws Exception {
+        String id = assignedOrder();
+        ServiceOrderActivity a = open(id);
+        ActivityServiceOrderBinding b = TestSupport.binding(a);
+        TestSupport.waitUntil("the order", () -> b.serviceOrderToreceiveTv.getVisibility() == View.VISIBLE);
+        b.serviceOrderCancel.performClick();
+        Intent cancel = shadowOf(a).getNextStartedActivityForResult().intent;
+        CancelOrderActivity c = build(CancelOrderActivity.class, cancel);
+        FragmentCancelOrderBinding v = TestSupport.binding(c);
+        v.etCancelReason.setText("乘客联系不上");
+        assertFalse(v.tvSubmit.isEnabled());
+
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        ComponentName camera = new ComponentName("com.example.camera", "com.example.camera.Capture");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(camera);
+        IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        capture.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(camera, capture);
+        v.llCameraIcon.performClick();
+        popup().findViewById(R.id.tv_take_photo).performClick();
+        Intent shot = shadowOf(c).getNextStartedActivityForResult().intent;
+        try (FileOutputStream out = new FileOutputStream(c.pictureManager.currentImagePath)) {
+            Bitmap photo = Bitmap.createBitmap(200, 300, Bitmap.Config.ARGB_8888);
+            photo.eraseColor(Color.GRAY);
+            photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(c).receiveResult(shot, Activity.RESULT_OK, new Intent());
+        Intent crop = shadowOf(c).getNextStartedActivityForResult().intent;
+        MyUCropActivity cropper = build(MyUCropActivity.class, crop);
+        TestSupport.clickText(cropper.getWindow().getDecorView(), "确定");
+        shadowOf(c).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        TestSupport.waitUntil("the photo uploaded", v.tvSubmit::isEnabled);
+        assertEquals("上传成功", v.tvUploadStatus.getText().toString());
+
+        v.tvSubmit.performClick();
+        TestSupport.waitUntil("the cancel", c::isFinishing);
+        assertEquals("订单已取消", ShadowToast.getTextOfLatestToast());
+        JsonObject o = order(id);
+        assertEquals("OS00007", o.get("orderState").getAsString());
+        assertEquals("乘客联系不上", o.get("orderCancelReason").getAsString());
+        assertTrue(o.get("_cancelImage").getAsString().startsWith(server.baseUrl() + "files/"));
+        shadowOf(a).receiveResult(cancel, shadowOf(c).getResultCode(), null);
+        assertTrue(a.isFinishing());
+    }
+
+    /** A step the server's state machine refuses (04001), and an order it doesn't know (04002). */
+    @Test
+    public void aStaleStepIsRefusedAndAnUnknownOrderCloses() {
+        String id = assignedOrder();
+        ServiceOrderActivity first = open(id), second = open(id);  // opened from the push and from the list
+        ActivityServiceOrderBinding b1 = TestSupport.binding(first), b2 = TestSupport.binding(second);
+        TestSupport.waitUntil("the order", () -> b2.serviceOrderToreceiveTv.getVisibility() == View.VISIBLE);
+        step(b1.serviceOrderToreceiveTv, b1.serviceOrderDriverarriveTv);
+        idle(600);
+        b2.serviceOrderToreceiveTv.performClick();
+        dialog().findViewById(R.id.tv_ok).performClick();
+        TestSupport.waitUntil("the refusal", () -> "订单状态错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.VISIBLE, b2.serviceOrderToreceiveTv.getVisibility());
+        assertEquals("OS00003", order(id).get("orderState").getAsString());
+
+        ServiceOrderActivity unknown = open("O404");
+        TestSupport.waitUntil("the answer", () -> ShadowToast.getTextOfLatestToast().equals("该订单不存在"));
+        assertFalse(unknown.isFinishing());
+        idle(2000);
+        assertTrue(unknown.isFinishing());
     }
 
     private View popup() {
