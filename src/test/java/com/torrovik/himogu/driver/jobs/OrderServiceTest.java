@@ -35,11 +35,11 @@ import com.torrovik.himogu.driver.beans.OrderDetailBean;
 import com.torrovik.himogu.driver.databinding.ActivityLoginBinding;
 import com.torrovik.himogu.driver.databinding.ActivityOrderQrcodeBinding;
 import com.torrovik.himogu.driver.databinding.ActivityServiceOrderBinding;
-import com.torrovik.himogu.driver.dialog.OrderServiceChangeDistanceDialog;
-import com.torrovik.himogu.driver.dialog.QRCodeImageDialog;
 import com.torrovik.himogu.driver.databinding.FragmentCancelOrderBinding;
 import com.torrovik.himogu.driver.databinding.FragmentOrderConfirmBinding;
 import com.torrovik.himogu.driver.databinding.FragmentTaxiOrderConfirmBinding;
+import com.torrovik.himogu.driver.dialog.OrderServiceChangeDistanceDialog;
+import com.torrovik.himogu.driver.dialog.QRCodeImageDialog;
 import com.torrovik.himogu.driver.services.ComputeDistanceService;
 import com.torrovik.himogu.driver.services.MinaService;
 import com.torrovik.himogu.driver.services.UploadLocationService;
@@ -152,17 +152,20 @@ public class OrderServiceTest {
     }
 
     /**
-     * Drives on to the given km: the fix where the car stands, then the one where it arrives, each
-     * taken by the location service (which keeps fixes at least 3 s apart by the wall clock) and
-     * handed to the trip meter.
+     * The car is at km, and the location service takes that fix (it keeps fixes at least 3 s apart
+     * by the wall clock) and hands it to the trip meter while an order is served.
      */
+    private void reach(double km) throws InterruptedException {
+        at(km);
+        Thread.sleep(3000);
+        idle(3100);
+        runServices();
+    }
+
+    /** Drives on to km: the fix where the car stands (the meter's start for a new stage), then the one where it arrives. */
     private void driveTo(double km) throws InterruptedException {
-        for (double p : new double[]{position, km}) {
-            at(p);
-            Thread.sleep(3000);
-            idle(3100);
-            runServices();
-        }
+        reach(position);
+        reach(km);
     }
 
     private void idle(long ms) {
@@ -216,6 +219,12 @@ public class OrderServiceTest {
         return ShadowDialog.getLatestDialog();
     }
 
+    /** The popup window on top, once laid out. */
+    private View popup() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
     /**
      * Takes an assigned order through departure, arrival, pick-up and the end of the trip on its
      * service screen (the car ends km north of the pickup, the meter untouched); returns the intent
@@ -228,10 +237,7 @@ public class OrderServiceTest {
         step(b.serviceOrderToreceiveTv, b.serviceOrderDriverarriveTv);
         step(b.serviceOrderDriverarriveTv, b.serviceOrderStartserviceTv);
         step(b.serviceOrderStartserviceTv, b.serviceOrderPassagearriveTv);
-        at(km);
-        Thread.sleep(3000);
-        idle(3100);
-        runServices();
+        reach(km);
         idle(600);
         b.serviceOrderPassagearriveTv.performClick();
         dialog().findViewById(R.id.tv_ok).performClick();
@@ -313,6 +319,7 @@ public class OrderServiceTest {
         assertTrue(navi.isFinishing());
         assertFalse(a.isFinishing());
     }
+
     @Test
     public void theDriverCallsThePassengerReadsTheNoteAndOpensTheRunningCost() {
         String id = assignedOrder();
@@ -336,8 +343,7 @@ public class OrderServiceTest {
         TestSupport.waitUntil("running cost", () -> text(a).startsWith("已行驶 0.00 公里, 0 分钟 预计收入 8.00 元"));
         idle(600);
         a.mServiceOrderLocationViewBinding.serviceOrderDriverContent.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(TestSupport.texts(popup()).containsAll(java.util.List.of("0分钟", "0.00公里")));
+        assertTrue(TestSupport.texts(popup()).containsAll(List.of("0分钟", "0.00公里")));
     }
 
     /**
@@ -525,10 +531,5 @@ public class OrderServiceTest {
         assertFalse(unknown.isFinishing());
         idle(2000);
         assertTrue(unknown.isFinishing());
-    }
-
-    private View popup() {
-        shadowOf(Looper.getMainLooper()).idle();
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 }
