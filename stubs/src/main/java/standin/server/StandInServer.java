@@ -54,7 +54,7 @@ public class StandInServer {
     final Map<String, JsonObject> drivers = new LinkedHashMap<>();
     private final Map<String, String> tokens = new HashMap<>();          // token -> driverId
     private final Map<String, String> expiredTokens = new HashMap<>();   // token -> driverId (replaced by a newer login)
-    final Map<String, JsonObject> orders = new LinkedHashMap<>();
+    public final Map<String, JsonObject> orders = new LinkedHashMap<>();
     private final List<JsonObject> messages = new ArrayList<>();
     private final Map<String, byte[]> files = new HashMap<>();
     private final Map<String, JsonObject> registrations = new LinkedHashMap<>(); // by ID card number
@@ -759,6 +759,7 @@ public class StandInServer {
                 JsonObject o = order(c.s("orderId"));
                 if (!"OS00006".equals(str(o, "orderState"))) throw new Fail("04001", "订单状态错误");
                 if (c.data.has("orderServiceMileage")) o.addProperty("orderServiceMileage", c.n("orderServiceMileage"));
+                if (c.data.has("orderServiceDuration")) o.addProperty("_fixedDuration", c.n("orderServiceDuration"));
                 o.addProperty("driverSubmissionCostMileage", c.n("driverSubmissionCostMileage"));
                 o.addProperty("_extras", c.n("roadCost") + c.n("parkingCost") + c.n("cleaningCost") + c.n("otherCost"));
                 for (String k : new String[]{"roadCost", "parkingCost", "cleaningCost", "otherCost", "otherCostDesc"}) {
@@ -1277,6 +1278,7 @@ public class StandInServer {
 
     private void giveOrder(JsonObject o, String driverId) {
         o.addProperty("_driverId", driverId);
+        o.addProperty("orderBusinessType", str(drivers.get(driverId), "orderBusinessType"));  // a taxi driver serves a taxi order
         o.addProperty("_bucket", "active");
         o.addProperty("orderState", "OS00002");
         o.addProperty("driverAcceptOrderTime", now());
@@ -1311,6 +1313,9 @@ public class StandInServer {
         o.addProperty("orderState", to);
         o.addProperty(timeField, now());
         o.addProperty("_" + to + "At", System.currentTimeMillis());
+        for (Map.Entry<String, JsonElement> e : c.data.entrySet()) {
+            if (e.getKey().contains("Address")) o.add(e.getKey(), e.getValue());  // where the driver was at this step
+        }
         if (mileageField != null) {
             String reported = mileageField.equals("orderServiceMileage") ? "realTimeServiceMileage" : mileageField;
             if (c.data.has(reported)) o.addProperty(mileageField, c.n(reported));
