@@ -33,6 +33,7 @@ public final class TestSupport {
     /** A fresh stand-in server with its seed data, on loopback; the app's base URLs (keys 1-3) point at it. */
     public static StandInServer startServer() throws Exception {
         stopServer();
+        resetProcessState();
         // The push host resolves through surefire's hosts file (src/test/resources/hosts) to a loopback address.
         server = new StandInServer(0, java.net.InetAddress.getByName(Api.BASE_URL_PUSH_HOST), Api.BASE_URL_PUSH_PORT).start().seed();
         Api.urlsByType.put(Api.URL_HTTP, server.baseUrl());
@@ -44,6 +45,25 @@ public final class TestSupport {
     public static void stopServer() {
         if (server != null) server.stop();
         server = null;
+        com.torrovik.himogu.driver.jobs.ExitTrap.uninstall();
+    }
+
+    /**
+     * Robolectric keeps one class loader for the tests of a run, so the app's static state outlives
+     * a test: screens of earlier tests stay subscribed to EventBus (and would send requests with their
+     * old tokens), caches point at the earlier test's folders and preference files, the click guard
+     * and the speech engine remember the earlier test. A new test starts as a new process would. A
+     * System.exit that a stale object reaches is trapped instead of ending the test JVM.
+     */
+    private static void resetProcessState() throws ReflectiveOperationException {
+        freshEventBus();
+        com.torrovik.himogu.driver.utils.ButtonUtil.isFastDoubleClick(Integer.MIN_VALUE);
+        com.ralnoren.seep.base.util.SharedPreferencesUtils.mInstances.clear();
+        com.torrovik.himogu.driver.utils.TTSyntherizer.isInitied = false;
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+        com.torrovik.himogu.driver.jobs.ExitTrap.install();
     }
 
     /**

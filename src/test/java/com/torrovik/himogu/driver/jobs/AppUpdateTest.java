@@ -52,10 +52,6 @@ public class AppUpdateTest {
     public void setUp() throws Exception {
         server = TestSupport.startServer();
         new Random(7).nextBytes(pkg);
-        // FileProvider keeps its roots in a static cache; each test has its own storage folders.
-        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((java.util.Map<?, ?>) cache.get(null)).clear();
     }
 
     @After

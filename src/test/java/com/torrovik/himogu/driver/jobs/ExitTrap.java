@@ -9,10 +9,10 @@ import java.security.Permission;
  * SecurityManager to be set at run time (with a warning). Only the first exit counts: the
  * exception it throws may reach Bugly's crash handler, which exits again with 1.
  */
-final class ExitTrap extends SecurityManager {
+public final class ExitTrap extends SecurityManager {
     volatile Integer status;
 
-    static ExitTrap install() {
+    public static ExitTrap install() {
         ExitTrap trap = new ExitTrap();
         System.setSecurityManager(trap);
         return trap;
@@ -29,7 +29,7 @@ final class ExitTrap extends SecurityManager {
         org.junit.Assert.assertEquals(Integer.valueOf(0), status);
     }
 
-    static void uninstall() {
+    public static void uninstall() {
         System.setSecurityManager(null);
     }
 

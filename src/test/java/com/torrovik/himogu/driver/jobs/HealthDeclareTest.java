@@ -43,10 +43,6 @@ public class HealthDeclareTest {
     @Before
     public void setUp() throws Exception {
         server = TestSupport.startServer();
-        // FileProvider caches each authority's folders in a static map, which outlives a test's own folders.
-        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((java.util.Map<?, ?>) cache.get(null)).clear();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
         ResolveInfo camera = new ResolveInfo();
         camera.activityInfo = new ActivityInfo();

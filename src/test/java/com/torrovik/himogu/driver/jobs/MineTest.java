@@ -65,7 +65,6 @@ public class MineTest {
 
     @Before
     public void setUp() throws Exception {
-        OrderHistoryTest.resetStatics();
         server = TestSupport.startServer();
         driver = server.driverByWorkNo("10001");
     }

@@ -12,7 +12,6 @@ import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 
-import com.ralnoren.seep.base.util.SharedPreferencesUtils;
 import com.torrovik.himogu.driver.TestSupport;
 import com.torrovik.himogu.driver.databinding.ActivityMainBinding;
 import com.torrovik.himogu.driver.databinding.FragmentMineBinding;
@@ -24,7 +23,6 @@ import com.torrovik.himogu.driver.ui.mine.FragmentActivity;
 import com.torrovik.himogu.driver.ui.mine.MineFragment;
 import com.torrovik.himogu.driver.ui.mine.OrderDetailFragment;
 import com.torrovik.himogu.driver.ui.mine.OrderFinishFragment;
-import com.torrovik.himogu.driver.utils.ButtonUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,7 +49,6 @@ public class OrderHistoryTest {
 
     @Before
     public void setUp() throws Exception {
-        resetStatics();
         server = TestSupport.startServer();
         driverId = server.driverByWorkNo("10001").get("operationCompanyDriverId").getAsString();
     }
@@ -171,13 +168,6 @@ public class OrderHistoryTest {
      * double-click guard's last click would block a click of this test, and the cached preference
      * wrapper would still write to the previous test's files.
      */
-    static void resetStatics() throws ReflectiveOperationException {
-        java.lang.reflect.Field clicked = ButtonUtil.class.getDeclaredField("clicked");
-        clicked.setAccessible(true);
-        clicked.setBoolean(null, false);
-        SharedPreferencesUtils.mInstances.clear();
-    }
-
     /** Lets the double-click guard (500 ms) pass. */
     static void pause() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));

@@ -53,8 +53,6 @@ import com.torrovik.himogu.driver.ui.order.OrderConfirmFragment;
 import com.torrovik.himogu.driver.ui.order.OrderQRCodeActivity;
 import com.torrovik.himogu.driver.ui.order.ServiceOrderActivity;
 import com.torrovik.himogu.driver.ui.order.TaxiOrderConfirmFragment;
-import com.torrovik.himogu.driver.utils.ButtonUtil;
-import com.torrovik.himogu.driver.utils.TTSyntherizer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -96,9 +94,6 @@ public class OrderServiceTest {
     @Before
     public void setUp() throws Exception {
         server = TestSupport.startServer();
-        // The repeat-click guard is static and the clock starts over in every test: a click on another id clears it.
-        ButtonUtil.isFastDoubleClick(0);
-        TTSyntherizer.isInitied = false; // every test has a new application, which builds its own synthesizer
     }
 
     /**

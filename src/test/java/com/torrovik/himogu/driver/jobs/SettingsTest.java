@@ -47,10 +47,6 @@ public class SettingsTest {
     public void setUp() throws Exception {
         server = TestSupport.startServer();
         exit = ExitTrap.install();
-        // The click guard is static and the clock starts over in each test: forget an earlier test's click.
-        java.lang.reflect.Field clicked = com.torrovik.himogu.driver.utils.ButtonUtil.class.getDeclaredField("clicked");
-        clicked.setAccessible(true);
-        clicked.set(null, false);
     }
 
     @After
