@@ -203,6 +203,13 @@ public class StandInServer {
         citizens.put(idCardNo, c);
     }
 
+    /** The operator files a driver's face photo: stored like an upload and kept as the face on record. */
+    public synchronized void setFacePhoto(String driverId, byte[] face) {
+        String id = "F" + ids.incrementAndGet();
+        files.put(id, face);
+        drivers.get(driverId).addProperty("driverBaiduFaceRecognitionPhoto", fileUrl(id));
+    }
+
     public synchronized void addMessage(String driverId, String type, String content) {
         JsonObject m = new JsonObject();
         m.addProperty("driverMessageId", "M" + ids.incrementAndGet());

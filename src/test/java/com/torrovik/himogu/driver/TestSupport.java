@@ -33,6 +33,7 @@ public final class TestSupport {
     /** A fresh stand-in server with its seed data, on loopback; the app's base URLs (keys 1-3) point at it. */
     public static StandInServer startServer() throws Exception {
         stopServer();
+        resetStatics();
         // The push host resolves through surefire's hosts file (src/test/resources/hosts) to a loopback address.
         server = new StandInServer(0, java.net.InetAddress.getByName(Api.BASE_URL_PUSH_HOST), Api.BASE_URL_PUSH_PORT).start().seed();
         Api.urlsByType.put(Api.URL_HTTP, server.baseUrl());
@@ -155,5 +156,21 @@ public final class TestSupport {
             }
         }
         return null;
+    }
+
+    // ---- static state that app and library classes keep between tests in one JVM
+
+    /**
+     * Screens of earlier tests are never destroyed: their subscribers leave the bus (else a posted
+     * event makes them call the server with their own, now unknown, token and end the process on
+     * "login invalid"); the double-click guard that all buttons share forgets the earlier test's clicks.
+     */
+    private static void resetStatics() throws Exception {
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        java.lang.reflect.Field clicked = com.torrovik.himogu.driver.utils.ButtonUtil.class.getDeclaredField("clicked");
+        clicked.setAccessible(true);
+        clicked.set(null, false);
     }
 }

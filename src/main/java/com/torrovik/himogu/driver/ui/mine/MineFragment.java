@@ -87,6 +87,16 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, NewsViewMode
         setDriverInfo();
     }
 
+    /**
+     * The floating window and the order screens post "AS00007" after they change the state.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(String message) {
+        if ("AS00007".equals(message)) {
+            setDriverInfo();
+        }
+    }
+
     private void refresh() {
         setDriverInfo();
         Map<String, Object> map = new HashMap<>();
