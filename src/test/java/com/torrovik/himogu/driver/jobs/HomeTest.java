@@ -92,8 +92,12 @@ public class HomeTest {
         upload(server.addDriver("10002", "13800000002", "123456", "王师傅", "OBT0001"), "DSS0001", 34.7480, 113.6260);
         upload(server.addDriver("10003", "13800000003", "123456", "赵师傅", "OBT0001"), "DSS0002", 34.7450, 113.6240);
         TestSupport.waitUntil("vehicle icons", () -> home.busyMap != null && home.busyMap.size() == 2 && home.emptyMap.size() == 2);
-        drag(b.mapview);
-        TestSupport.waitUntil("nearby cars", () -> cars(home).size() == 2);
+        // answers that arrive while the map still moves (a location fix re-centres it) are dropped: drag again, as a driver would
+        int[] polls = {0};
+        TestSupport.waitUntil("nearby cars", () -> {
+            if (polls[0]++ % 100 == 0) drag(b.mapview);
+            return cars(home).size() == 2;
+        });
         for (Marker car : cars(home)) assertEquals(58, car.getIcon().getBitmap().getHeight());
         assertTrue(home.mBaiDuMap.getOverlays().contains(home.markerMy));
 
