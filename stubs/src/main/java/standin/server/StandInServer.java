@@ -230,6 +230,13 @@ public class StandInServer {
         update.addProperty("updateDesc", "修复问题；提升体验");
     }
 
+    /** The face photo the operator holds for a driver (what the face check before work compares with). */
+    public synchronized void setFacePhoto(String driverId, byte[] face) {
+        String id = "F" + ids.incrementAndGet();
+        files.put(id, face);
+        drivers.get(driverId).addProperty("driverBaiduFaceRecognitionPhoto", fileUrl(id));
+    }
+
     public synchronized void setLocked(String driverId, boolean locked) {
         drivers.get(driverId).addProperty("_locked", locked);
     }

@@ -1,0 +1,191 @@
+package com.torrovik.himogu.driver.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.Service;
+import android.content.Intent;
+import android.content.res.AssetFileDescriptor;
+import android.media.MediaPlayer;
+import android.os.Looper;
+
+import com.baidu.tts.client.SpeechSynthesizer;
+import com.ralnoren.seep.base.util.AppManager;
+import com.ralnoren.seep.base.util.SharedPreferencesUtils;
+import com.torrovik.himogu.driver.Constant;
+import com.torrovik.himogu.driver.MyApplication;
+import com.torrovik.himogu.driver.R;
+import com.torrovik.himogu.driver.TestSupport;
+import com.torrovik.himogu.driver.databinding.ActivityMainBinding;
+import com.torrovik.himogu.driver.faceplatformui.FaceLivenessExpActivity;
+import com.torrovik.himogu.driver.ui.index.MainActivity;
+import com.torrovik.himogu.driver.utils.TTSyntherizer;
+
+import org.greenrobot.eventbus.EventBus;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import standin.server.StandInServer;
+
+/**
+ * A logged-in driver on the main screen, for the order jobs. Plays the system's part for the push
+ * and order-queue services (what the app starts is created and handed its intents) and for the
+ * media player (every bundled clip plays).
+ */
+final class Duty {
+    static final byte[] FACE = "the driver's face".getBytes();
+    final Application app = RuntimeEnvironment.getApplication();
+    final StandInServer server;
+    MainActivity main;
+    ActivityMainBinding mainView;
+    String driverId;
+    private final Map<String, ServiceController<? extends Service>> running = new HashMap<>();
+    private final List<ActivityController<?>> shown = new ArrayList<>();
+
+    Duty(StandInServer server) {
+        this.server = server;
+        // What earlier tests left in the process: screens on the bus and the stack, the speech engine.
+        try {
+            java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        AppManager.getInstance().mActivities.clear();
+        SpeechSynthesizer.SPOKEN.clear();
+        TTSyntherizer.isInitied = false;
+        DataSource.setFileDescriptorTransform((fd, offset) -> "asset@" + offset);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+    }
+
+    /** Logs in (the operator holds the driver's face photo) and opens the main screen; with push, waits until the socket is online. */
+    Duty open(boolean push) {
+        server.setFacePhoto(server.driverByWorkNo("10001").get("operationCompanyDriverId").getAsString(), FACE);
+        main = show(MainActivity.class, TestSupport.logIn());
+        mainView = TestSupport.binding(main);
+        driverId = SharedPreferencesUtils.getDriverId(app);
+        TestSupport.waitUntil("the driver's state", () -> "上班".contentEquals(mainView.mainDriverWork.getText()));
+        if (push) TestSupport.waitUntil("the push socket online", () -> {
+            runServices();
+            return server.push.online(driverId);
+        });
+        return this;
+    }
+
+    /** Goes on duty the driver's way: "上班" on the Me tab, the face check, the mileage. */
+    Duty goOnDuty() throws IOException {
+        mainView.rbTabMine.performClick();
+        mainView.mainDriverWork.performClick();
+        Intent check = shadowOf(main).getNextStartedActivityForResult().intent;
+        File face = new File(app.getCacheDir(), "face.jpg");
+        Files.write(face.toPath(), FACE);
+        check.putExtra("faceImagePath", face.getPath());
+        Activity camera = Robolectric.buildActivity(FaceLivenessExpActivity.class, check).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(main).receiveResult(check, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+        TestSupport.waitUntil("the mileage dialog", () -> main.inputDialog != null && main.inputDialog.isShowing());
+        main.inputDialog.mBinding.dialogInputDistanceEt.setText("1200");
+        main.inputDialog.findViewById(R.id.tv_ok).performClick();
+        TestSupport.waitUntil("on duty", () -> "下班".contentEquals(mainView.mainDriverWork.getText()));
+        assertEquals("DSS0001", server.driverByWorkNo("10001").get("_serviceState").getAsString());
+        return this;
+    }
+
+    /** Opens a screen the app started (destroyed when the test ends). */
+    <T extends Activity> T show(Class<T> screen, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(screen, intent).setup();
+        shown.add(c);
+        return c.get();
+    }
+
+    /** Starts the services the app asked for (push connection, order queue) and delivers their intents. */
+    @SuppressWarnings("unchecked")
+    void runServices() {
+        for (Intent i; (i = shadowOf(app).getNextStartedService()) != null; ) {
+            String name = i.getComponent().getClassName();
+            if (!name.endsWith(".MinaService") && !name.endsWith(".PushOrderQueueService")) continue;
+            ServiceController<? extends Service> c = running.get(name);
+            if (c != null && shadowOf(c.get()).isStoppedBySelf()) {
+                c.destroy();
+                c = null;
+            }
+            if (c == null) {
+                try {
+                    c = Robolectric.buildService((Class<? extends Service>) Class.forName(name), i).create();
+                } catch (ClassNotFoundException e) {
+                    throw new AssertionError(e);
+                }
+                running.put(name, c);
+            }
+            c.withIntent(i).startCommand(0, 0);
+        }
+    }
+
+    /** Runs the services and the main looper until the app starts the given screen; returns its intent. */
+    Intent started(Class<?> screen) {
+        Intent[] found = new Intent[1];
+        TestSupport.waitUntil(screen.getSimpleName() + " to be started", () -> {
+            runServices();
+            for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName())) found[0] = i;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** Runs services and looper until the condition holds. */
+    void until(String what, java.util.function.BooleanSupplier condition) {
+        TestSupport.waitUntil(what, () -> {
+            runServices();
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** Lets time pass on the main looper (timers, countdowns). */
+    static void pass(int millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Whether the bundled clip is the one playing now. */
+    boolean playing(String clip) throws IOException {
+        MediaPlayer p = ((MyApplication) app).mMyTTSUtils.mMediaPlayer;
+        AssetFileDescriptor a = app.getAssets().openFd(clip);
+        return p != null && shadowOf(p).getState() == ShadowMediaPlayer.State.STARTED
+                && DataSource.toDataSource(a.getFileDescriptor(), a.getStartOffset(), a.getLength()).equals(shadowOf(p).getDataSource());
+    }
+
+    static boolean spoke(String text) {
+        return SpeechSynthesizer.SPOKEN.contains(text);
+    }
+
+    static Dialog latestDialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Stops the push connection so that no connect loop outlives the test. */
+    void close() {
+        new SharedPreferencesUtils(app, "").saveData(Constant.ACTION_CONNECTION_MINA, Constant.ACTION_CONNECTION_STATU_DESTORY);
+        running.values().forEach(ServiceController::destroy);
+        running.clear();
+        for (int i = shown.size() - 1; i >= 0; i--) if (!shown.get(i).get().isDestroyed()) shown.get(i).pause().stop().destroy();
+    }
+}
