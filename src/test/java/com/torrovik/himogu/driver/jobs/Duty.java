@@ -22,6 +22,7 @@ import com.torrovik.himogu.driver.TestSupport;
 import com.torrovik.himogu.driver.databinding.ActivityMainBinding;
 import com.torrovik.himogu.driver.faceplatformui.FaceLivenessExpActivity;
 import com.torrovik.himogu.driver.ui.index.MainActivity;
+import com.torrovik.himogu.driver.utils.ButtonUtil;
 import com.torrovik.himogu.driver.utils.TTSyntherizer;
 
 import org.greenrobot.eventbus.EventBus;
@@ -29,8 +30,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
@@ -41,6 +44,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 import standin.server.StandInServer;
 
@@ -58,14 +62,18 @@ final class Duty {
     String driverId;
     private final Map<String, ServiceController<? extends Service>> running = new HashMap<>();
     private final List<ActivityController<?>> shown = new ArrayList<>();
+    private final Map<String, DataSource> clips = new HashMap<>();
 
     Duty(StandInServer server) {
         this.server = server;
-        // What earlier tests left in the process: screens on the bus and the stack, the speech engine.
+        // What earlier tests left in the process: screens on the bus and the stack, the last tap, the speech engine.
         try {
             java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);
             bus.set(null, null);
+            java.lang.reflect.Field tapped = ButtonUtil.class.getDeclaredField("clicked");
+            tapped.setAccessible(true);
+            tapped.set(null, false);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
@@ -79,32 +87,34 @@ final class Duty {
     /** Logs in (the operator holds the driver's face photo) and opens the main screen; with push, waits until the socket is online. */
     Duty open(boolean push) {
         server.setFacePhoto(server.driverByWorkNo("10001").get("operationCompanyDriverId").getAsString(), FACE);
-        main = show(MainActivity.class, TestSupport.logIn());
+        Intent home = TestSupport.logIn();
+        // Frames come every 16 ms of the clock, so that endless animations (the grab rings) don't hold an idle forever.
+        ShadowChoreographer.setPostFrameCallbackDelay(16);
+        main = show(MainActivity.class, home);
         mainView = TestSupport.binding(main);
         driverId = SharedPreferencesUtils.getDriverId(app);
-        TestSupport.waitUntil("the driver's state", () -> "上班".contentEquals(mainView.mainDriverWork.getText()));
-        if (push) TestSupport.waitUntil("the push socket online", () -> {
-            runServices();
-            return server.push.online(driverId);
-        });
+        until("the driver's state", () -> "上班".contentEquals(mainView.mainDriverWork.getText()));
+        if (push) until("the push socket online", () -> server.push.online(driverId));
         return this;
     }
 
     /** Goes on duty the driver's way: "上班" on the Me tab, the face check, the mileage. */
     Duty goOnDuty() throws IOException {
-        mainView.rbTabMine.performClick();
-        mainView.mainDriverWork.performClick();
-        Intent check = shadowOf(main).getNextStartedActivityForResult().intent;
+        tap(mainView.rbTabMine);
+        tap(mainView.mainDriverWork);
+        Intent check;
+        do check = shadowOf(main).getNextStartedActivityForResult().intent;
+        while (!check.getComponent().getClassName().equals(FaceLivenessExpActivity.class.getName()));
         File face = new File(app.getCacheDir(), "face.jpg");
         Files.write(face.toPath(), FACE);
         check.putExtra("faceImagePath", face.getPath());
         Activity camera = Robolectric.buildActivity(FaceLivenessExpActivity.class, check).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        jump(16);
         shadowOf(main).receiveResult(check, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
-        TestSupport.waitUntil("the mileage dialog", () -> main.inputDialog != null && main.inputDialog.isShowing());
+        until("the mileage dialog", () -> main.inputDialog != null && main.inputDialog.isShowing());
         main.inputDialog.mBinding.dialogInputDistanceEt.setText("1200");
-        main.inputDialog.findViewById(R.id.tv_ok).performClick();
-        TestSupport.waitUntil("on duty", () -> "下班".contentEquals(mainView.mainDriverWork.getText()));
+        tap(main.inputDialog.findViewById(R.id.tv_ok));
+        until("on duty", () -> "下班".contentEquals(mainView.mainDriverWork.getText()));
         assertEquals("DSS0001", server.driverByWorkNo("10001").get("_serviceState").getAsString());
         return this;
     }
@@ -142,8 +152,7 @@ final class Duty {
     /** Runs the services and the main looper until the app starts the given screen; returns its intent. */
     Intent started(Class<?> screen) {
         Intent[] found = new Intent[1];
-        TestSupport.waitUntil(screen.getSimpleName() + " to be started", () -> {
-            runServices();
+        until(screen.getSimpleName() + " to be started", () -> {
             for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) {
                 if (i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName())) found[0] = i;
             }
@@ -152,25 +161,54 @@ final class Duty {
         return found[0];
     }
 
-    /** Runs services and looper until the condition holds. */
-    void until(String what, java.util.function.BooleanSupplier condition) {
-        TestSupport.waitUntil(what, () -> {
+    /**
+     * Runs the services, the main looper and a frame at a time of the clock (drawing, data binding)
+     * until the condition holds; fails after 10 s.
+     */
+    void until(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
             runServices();
-            return condition.getAsBoolean();
-        });
+            jump(16);
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
-    /** Lets time pass on the main looper (timers, countdowns). */
+    /** Lets time pass a frame at a time (timers, countdowns). */
     static void pass(int millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        for (int t = 0; t < millis; t += 16) jump(16);
+    }
+
+    /** Moves the clock on at once: what is due runs once, repeating frames and ticks do not catch up. */
+    static void jump(int millis) {
+        ShadowSystemClock.advanceBy(Duration.ofMillis(millis));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A tap after a pause (the app ignores a second tap within half a second). */
+    static void tap(android.view.View v) {
+        jump(600);
+        v.performClick();
     }
 
     /** Whether the bundled clip is the one playing now. */
-    boolean playing(String clip) throws IOException {
+    boolean playing(String clip) {
         MediaPlayer p = ((MyApplication) app).mMyTTSUtils.mMediaPlayer;
-        AssetFileDescriptor a = app.getAssets().openFd(clip);
-        return p != null && shadowOf(p).getState() == ShadowMediaPlayer.State.STARTED
-                && DataSource.toDataSource(a.getFileDescriptor(), a.getStartOffset(), a.getLength()).equals(shadowOf(p).getDataSource());
+        DataSource source = clips.computeIfAbsent(clip, name -> {
+            try {
+                AssetFileDescriptor a = app.getAssets().openFd(name);
+                return DataSource.toDataSource(a.getFileDescriptor(), a.getStartOffset(), a.getLength());
+            } catch (IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+        });
+        return p != null && shadowOf(p).getState() == ShadowMediaPlayer.State.STARTED && source.equals(shadowOf(p).getDataSource());
     }
 
     static boolean spoke(String text) {
@@ -186,6 +224,7 @@ final class Duty {
         new SharedPreferencesUtils(app, "").saveData(Constant.ACTION_CONNECTION_MINA, Constant.ACTION_CONNECTION_STATU_DESTORY);
         running.values().forEach(ServiceController::destroy);
         running.clear();
+        ShadowChoreographer.setPostFrameCallbackDelay(0);
         for (int i = shown.size() - 1; i >= 0; i--) if (!shown.get(i).get().isDestroyed()) shown.get(i).pause().stop().destroy();
     }
 }

@@ -48,8 +48,8 @@ public class OrderPushTest {
         List<String> shown = TestSupport.texts(push.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("郑州东站") && shown.contains("二七广场") && shown.contains("立即"));
         assertTrue(duty.playing("order_receiver_imm.mp3"));
-        TestSupport.<ActivityNewOrderPushBinding>binding(push).dialogNewOrderButtonImLl.performClick();
-        Intent serve = TestSupport.started(push, ServiceOrderActivity.class);
+        Duty.tap(TestSupport.<ActivityNewOrderPushBinding>binding(push).dialogNewOrderButtonImLl);
+        Intent serve = duty.started(ServiceOrderActivity.class);
         assertEquals(orderId, serve.getStringExtra("orderid"));
         assertEquals("OS00002", serve.getStringExtra("state"));
         assertTrue(push.isFinishing());
@@ -61,7 +61,7 @@ public class OrderPushTest {
         String orderId = duty.server.assignOrder(duty.driverId, "PT00001", "OT00001", "郑州东站", "二七广场", 8);
         ServiceOrderActivity serve = popUpAndEnter(orderId);
         ActivityServiceOrderBinding b = TestSupport.binding(serve);
-        TestSupport.waitUntil("the order's detail", () -> "二七广场".contentEquals(b.serviceOrderEndaddressTv.getText()));
+        duty.until("the order's detail", () -> "二七广场".contentEquals(b.serviceOrderEndaddressTv.getText()));
         assertTrue(duty.server.push.received.stream().anyMatch(l -> l.contains("CLIENT_REPLY_CONFIRM_MESSAGE")));
     }
 
@@ -76,7 +76,7 @@ public class OrderPushTest {
         assertEquals("行程有变", c.orderCancelReason.getText().toString());
         assertTrue(c.orderCancelTotal.getText().toString().contains("5"));
         assertTrue(duty.playing("order_cancel.mp3"));
-        TestSupport.waitUntil("the order screen closed", serve::isFinishing);
+        duty.until("the order screen closed", serve::isFinishing);
     }
 
     @Test
@@ -88,7 +88,7 @@ public class OrderPushTest {
         OrderCancelActivity gone = duty.show(OrderCancelActivity.class, duty.started(OrderCancelActivity.class));
         assertEquals("订单已被改派", TestSupport.<ActivityOrderCancelBinding>binding(gone).orderCancelTitle.getText().toString());
         assertTrue(duty.playing("order_cancel_change.mp3"));
-        TestSupport.waitUntil("the order screen closed", serve::isFinishing);
+        duty.until("the order screen closed", serve::isFinishing);
 
         String theirs = duty.server.assignOrder(other, "PT00001", "OT00001", "郑州东站", "二七广场", 8);
         duty.server.reassign(theirs, duty.driverId);
@@ -100,7 +100,7 @@ public class OrderPushTest {
         String orderId = duty.server.assignOrder(duty.driverId, "PT00001", "OT00001", "郑州东站", "二七广场", 8);
         ServiceOrderActivity serve = popUpAndEnter(orderId);
         ActivityServiceOrderBinding b = TestSupport.binding(serve);
-        TestSupport.waitUntil("the order's detail", () -> "二七广场".contentEquals(b.serviceOrderEndaddressTv.getText()));
+        duty.until("the order's detail", () -> "二七广场".contentEquals(b.serviceOrderEndaddressTv.getText()));
         duty.server.changeDestination(orderId, "郑州大学", 34.81, 113.53);
         duty.until("the new end point", () -> "郑州大学".contentEquals(b.serviceOrderEndaddressTv.getText()));
         assertEquals(34.81, serve.mOrderInfo.getOrderEndAddressLatitude(), 1e-4);
