@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.app.Service;
 import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
@@ -27,11 +26,10 @@ import com.torrovik.himogu.driver.utils.TTSyntherizer;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowChoreographer;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.util.DataSource;
@@ -66,7 +64,7 @@ final class Duty {
 
     Duty(StandInServer server) {
         this.server = server;
-        // What earlier tests left in the process: screens on the bus and the stack, the last tap, the speech engine.
+        // A fresh process: what earlier tests left behind (screens on the bus and the stack, the last tap, the speech engine).
         try {
             java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);
@@ -161,15 +159,22 @@ final class Duty {
         return found[0];
     }
 
+    /** The running service of that class, if the app started it. */
+    <T extends Service> T service(Class<T> type) {
+        ServiceController<? extends Service> c = running.get(type.getName());
+        return c == null ? null : type.cast(c.get());
+    }
+
     /**
-     * Runs the services, the main looper and a frame at a time of the clock (drawing, data binding)
-     * until the condition holds; fails after 10 s.
+     * Runs the services, the main looper and a frame at a time of the clock (drawing, data binding),
+     * and ends the screens that finished, until the condition holds; fails after 10 s.
      */
     void until(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (true) {
             runServices();
             jump(16);
+            for (ActivityController<?> c : shown) if (c.get().isFinishing() && !c.get().isDestroyed()) c.pause().stop().destroy();
             if (condition.getAsBoolean()) return;
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
             try {
@@ -215,11 +220,7 @@ final class Duty {
         return SpeechSynthesizer.SPOKEN.contains(text);
     }
 
-    static Dialog latestDialog() {
-        return ShadowDialog.getLatestDialog();
-    }
-
-    /** Stops the push connection so that no connect loop outlives the test. */
+    /** Stops the push connection and ends the screens, so that no connect loop or bus subscriber outlives the test. */
     void close() {
         new SharedPreferencesUtils(app, "").saveData(Constant.ACTION_CONNECTION_MINA, Constant.ACTION_CONNECTION_STATU_DESTORY);
         running.values().forEach(ServiceController::destroy);

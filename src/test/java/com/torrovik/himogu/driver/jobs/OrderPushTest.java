@@ -10,6 +10,7 @@ import com.torrovik.himogu.driver.TestSupport;
 import com.torrovik.himogu.driver.databinding.ActivityNewOrderPushBinding;
 import com.torrovik.himogu.driver.databinding.ActivityOrderCancelBinding;
 import com.torrovik.himogu.driver.databinding.ActivityServiceOrderBinding;
+import com.torrovik.himogu.driver.services.PushOrderQueueService;
 import com.torrovik.himogu.driver.ui.order.OrderCancelActivity;
 import com.torrovik.himogu.driver.ui.order.OrderPushActivity;
 import com.torrovik.himogu.driver.ui.order.ServiceOrderActivity;
@@ -23,8 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * Job 18: an order the operator assigns arrives over the push socket, pops up with its voice and
- * is entered. Job 28: the passenger cancels, the operator reassigns, the passenger changes the
+ * Job 18: orders the operator assigns or dispatches arrive over the push socket, wait in the queue
+ * while another shows, pop up with their voice and are entered. Job 28: the passenger cancels, the operator reassigns, the passenger changes the
  * destination, and the screens react.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -42,12 +43,17 @@ public class OrderPushTest {
         TestSupport.stopServer();
     }
 
-    /** The popup for a pushed order; entering it opens the order in service (state OS00002). */
-    private ServiceOrderActivity popUpAndEnter(String orderId) throws Exception {
+    /** The popup for a pushed order, with the clip that announces it. */
+    private OrderPushActivity popUp(String clip) {
         OrderPushActivity push = duty.show(OrderPushActivity.class, duty.started(OrderPushActivity.class));
         List<String> shown = TestSupport.texts(push.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("郑州东站") && shown.contains("二七广场") && shown.contains("立即"));
-        assertTrue(duty.playing("order_receiver_imm.mp3"));
+        assertTrue(duty.playing(clip));
+        return push;
+    }
+
+    /** Entering the order from its popup opens it in service (state OS00002). */
+    private ServiceOrderActivity enter(OrderPushActivity push, String orderId) {
         Duty.tap(TestSupport.<ActivityNewOrderPushBinding>binding(push).dialogNewOrderButtonImLl);
         Intent serve = duty.started(ServiceOrderActivity.class);
         assertEquals(orderId, serve.getStringExtra("orderid"));
@@ -56,17 +62,27 @@ public class OrderPushTest {
         return duty.show(ServiceOrderActivity.class, serve);
     }
 
-    @Test
-    public void anAssignedOrderPopsUpWithItsVoiceAndIsEntered() throws Exception {
-        String orderId = duty.server.assignOrder(duty.driverId, "PT00001", "OT00001", "郑州东站", "二七广场", 8);
-        ServiceOrderActivity serve = popUpAndEnter(orderId);
-        ActivityServiceOrderBinding b = TestSupport.binding(serve);
-        duty.until("the order's detail", () -> "二七广场".contentEquals(b.serviceOrderEndaddressTv.getText()));
-        assertTrue(duty.server.push.received.stream().anyMatch(l -> l.contains("CLIENT_REPLY_CONFIRM_MESSAGE")));
+    private ServiceOrderActivity popUpAndEnter(String orderId) {
+        return enter(popUp("order_receiver_imm.mp3"), orderId);
     }
 
     @Test
-    public void thePassengerCancellingClosesTheOrderAndTellsWhy() throws Exception {
+    public void assignedOrdersPopUpOneAtATimeWithTheirVoiceAndAreEntered() {
+        String assigned = duty.server.assignOrder(duty.driverId, "PT00001", "OT00001", "郑州东站", "二七广场", 8);
+        OrderPushActivity push = popUp("order_receiver_imm.mp3");
+        String dispatched = duty.server.assignOrder(duty.driverId, "PT00002", "OT00001", "郑州东站", "二七广场", 8);
+        duty.until("the dispatched order queued", () -> duty.service(PushOrderQueueService.class).mList.stream()
+                .anyMatch(o -> o.getOrderId().equals(dispatched)));
+        ServiceOrderActivity serve = enter(push, assigned);
+        ActivityServiceOrderBinding b = TestSupport.binding(serve);
+        duty.until("the order's detail", () -> "二七广场".contentEquals(b.serviceOrderEndaddressTv.getText()));
+        assertEquals(2, duty.server.push.received.stream().filter(l -> l.contains("CLIENT_REPLY_CONFIRM_MESSAGE")).count());
+
+        enter(popUp("order_receiver_task_imm.mp3"), dispatched);
+    }
+
+    @Test
+    public void thePassengerCancellingClosesTheOrderAndTellsWhy() {
         String orderId = duty.server.assignOrder(duty.driverId, "PT00001", "OT00001", "郑州东站", "二七广场", 8);
         ServiceOrderActivity serve = popUpAndEnter(orderId);
         duty.server.passengerCancel(orderId, "行程有变", 5);
@@ -80,7 +96,7 @@ public class OrderPushTest {
     }
 
     @Test
-    public void aReassignedOrderLeavesTheOldDriverAndReachesTheNewOne() throws Exception {
+    public void aReassignedOrderLeavesTheOldDriverAndReachesTheNewOne() {
         String other = duty.server.addDriver("10002", "13800000002", "123456", "王师傅", "OBT0001").get("operationCompanyDriverId").getAsString();
         String mine = duty.server.assignOrder(duty.driverId, "PT00001", "OT00001", "郑州东站", "二七广场", 8);
         ServiceOrderActivity serve = popUpAndEnter(mine);
@@ -96,7 +112,7 @@ public class OrderPushTest {
     }
 
     @Test
-    public void aNewDestinationMovesTheEndPointAndIsAnnounced() throws Exception {
+    public void aNewDestinationMovesTheEndPointAndIsAnnounced() {
         String orderId = duty.server.assignOrder(duty.driverId, "PT00001", "OT00001", "郑州东站", "二七广场", 8);
         ServiceOrderActivity serve = popUpAndEnter(orderId);
         ActivityServiceOrderBinding b = TestSupport.binding(serve);
