@@ -608,6 +608,7 @@ public class StandInServer {
                 return text("保存成功");
             case "operationCompanyDriver/certificates": {
                 JsonObject all = d.getAsJsonObject("_certificates").deepCopy();
+                if (all.size() == 0) return JsonNull.INSTANCE; // nothing on file yet
                 all.addProperty("driverFullName", str(d, "driverFullName"));
                 all.addProperty("driverGender", num(d, "driverGender"));
                 return all;
@@ -616,7 +617,7 @@ public class StandInServer {
                 JsonObject certs = d.getAsJsonObject("_certificates");
                 for (Map.Entry<String, JsonElement> e : c.data.entrySet()) {
                     String k = e.getKey();
-                    if (k.equals("operationCompanyDriverId") || k.equals("certificatesType")) continue;
+                    if (k.equals("operationCompanyDriverId") || k.equals("certificatesType") || e.getValue().isJsonNull()) continue;
                     if (k.endsWith("Id") && files.containsKey(e.getValue().getAsString())) {
                         certs.addProperty(k.substring(0, k.length() - 2), fileUrl(e.getValue().getAsString()));
                     } else {

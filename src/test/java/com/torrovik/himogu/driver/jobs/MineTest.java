@@ -173,15 +173,10 @@ public class MineTest {
         assertEquals("住址：金水花园小区", back.binding.driverinfoAddressTv.getText().toString());
     }
 
-    /** As written the certificate editors only show: their edit, re-upload and save handlers are empty or never started. */
+    /** Certificates on file only show: the editors disable their fields after a load, and the re-upload handlers are empty. */
     @Test
     public void certificatesShowWhatIsOnFile() {
-        TestSupport.logIn();
-        DriverInfoFragment profile = fragment(page(14));
-        OrderHistoryTest.pause();
-        profile.binding.driverInfoIdentity.performClick();
-        DriverLicenseFragment certificates = fragment(Robolectric.buildActivity(FragmentActivity.class,
-                TestSupport.started(profile.requireActivity(), FragmentActivity.class)).setup().get());
+        DriverLicenseFragment certificates = certificatesPage();
 
         DriverLicenseIDCardFragment idCard = fragment(certificate(certificates, () -> certificates.toShowDriverIDCard(), FragmentActivity.class));
         TestSupport.waitUntil("the ID card", () -> idCard.binding.tvIdCardNo.getText().toString().equals("410105198501010011"));
@@ -203,6 +198,29 @@ public class MineTest {
 
         certificate(certificates, () -> certificates.toShowDriverPhoto(), FragmentActivity.class);
         TestSupport.waitUntil("the photo asked for", () -> server.requests.stream().anyMatch(r -> r.startsWith("operationCompanyDriver/certificates") && r.contains("CT00001")));
+    }
+
+    /** With nothing on file the ride-hailing certificate form stays open: save needs both texts, then stores them and closes. */
+    @Test
+    public void aCertificateNotOnFileIsEnteredAndSaved() {
+        driver.add("_certificates", new JsonObject());
+        DriverLicenseFragment certificates = certificatesPage();
+        DriverLicenseOnLineCarFragment rideHailing = fragment(certificate(certificates, () -> certificates.toShowOnlineCarLicense(), MyFragmentActivity.class));
+        TestSupport.waitUntil("the empty answer", () -> server.requests.stream().anyMatch(r -> r.contains("CT00004")));
+        OrderHistoryTest.pause();
+        rideHailing.binding.etWycZgzNo.setText("WYC4101000029");
+        rideHailing.binding.etWycZgzNo.getText().delete(12, 13);
+        assertTrue(rideHailing.binding.title.titleRight.isShown());
+
+        rideHailing.binding.title.titleRight.performClick();
+        assertEquals("请输入发证机构", ShadowToast.getTextOfLatestToast());
+        rideHailing.binding.etWycZgzOrg.setText("郑州市交通运输局");
+        rideHailing.binding.title.titleRight.performClick();
+        TestSupport.waitUntil("the save", () -> rideHailing.requireActivity().isFinishing());
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        JsonObject onFile = driver.getAsJsonObject("_certificates");
+        assertEquals("WYC410100002", onFile.get("driverNetworkVehicleCertificateNo").getAsString());
+        assertEquals("郑州市交通运输局", onFile.get("driverNetworkVehicleCertificateIssueOrganization").getAsString());
     }
 
     @Test
@@ -256,6 +274,16 @@ public class MineTest {
     private static void viewOnly(View save, View... editTargets) {
         assertFalse(save.isShown());
         for (View v : editTargets) assertFalse(v.isShown() && v.isEnabled());
+    }
+
+    /** Logs in and opens the certificates list from the profile. */
+    private static DriverLicenseFragment certificatesPage() {
+        TestSupport.logIn();
+        DriverInfoFragment profile = fragment(page(14));
+        OrderHistoryTest.pause();
+        profile.binding.driverInfoIdentity.performClick();
+        return fragment(Robolectric.buildActivity(FragmentActivity.class,
+                TestSupport.started(profile.requireActivity(), FragmentActivity.class)).setup().get());
     }
 
     /** Taps a certificate entry and builds the page it opens. */
