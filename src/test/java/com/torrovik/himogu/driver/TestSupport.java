@@ -72,6 +72,11 @@ public final class TestSupport {
      * driver granted location (fine and background) on an earlier launch too.
      */
     public static Intent logIn() {
+        return logIn("10001", "13800000001");
+    }
+
+    /** The same for another driver (password 123456) of the stand-in server. */
+    public static Intent logIn(String workNo, String phone) {
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
                 android.Manifest.permission.ACCESS_BACKGROUND_LOCATION);
@@ -80,8 +85,8 @@ public final class TestSupport {
         com.torrovik.himogu.driver.ui.index.LoginActivity login =
                 org.robolectric.Robolectric.buildActivity(com.torrovik.himogu.driver.ui.index.LoginActivity.class).setup().get();
         com.torrovik.himogu.driver.databinding.ActivityLoginBinding b = binding(login);
-        b.loginWorkno.setText("10001");
-        b.loginAccount.setText("13800000001");
+        b.loginWorkno.setText(workNo);
+        b.loginAccount.setText(phone);
         b.loginPasswd.setText("123456");
         b.loginButton.performClick();
         return started(login, com.torrovik.himogu.driver.ui.index.MainActivity.class);
@@ -164,7 +169,8 @@ public final class TestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static View find(View v, String text) {
+    /** The first visible view in the tree whose text is the given one, or null. */
+    public static View find(View v, String text) {
         if (v.getVisibility() != View.VISIBLE) return null;
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
         if (v instanceof ViewGroup) {

@@ -7,13 +7,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.Parcel;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
+import androidx.fragment.app.Fragment;
 
 import com.torrovik.himogu.driver.TestSupport;
+import com.torrovik.himogu.driver.databinding.ActivityMainBinding;
 import com.torrovik.himogu.driver.ui.index.MainActivity;
 import com.torrovik.himogu.driver.ui.mine.MineFragment;
-import com.torrovik.himogu.driver.utils.ButtonUtil;
 
 import org.robolectric.Robolectric;
 
@@ -24,14 +23,18 @@ final class MeTab {
     private MeTab() {
     }
 
-    /** Logs in, opens the main screen and selects its last tab, "Me". */
+    /** Logs in, opens the main screen and taps its last tab, "Me", until it shows the driver's name. */
     static MineFragment open() {
-        ButtonUtil.isFastDoubleClick(0); // the guard remembers a tap of an earlier test at the same clock time
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, TestSupport.logIn()).setup().get();
-        main.binding.mainViewpager.setCurrentItem(3, false);
-        MineFragment mine = (MineFragment) main.fragments.get(3);
-        TestSupport.waitUntil("the Me tab", () -> mine.binding != null);
-        return mine;
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, TestSupport.logIn()).setup().get();
+        TestSupport.<ActivityMainBinding>binding(activity).rbTabMine.performClick();
+        MineFragment[] mine = new MineFragment[1];
+        TestSupport.waitUntil("the Me tab", () -> {
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (f instanceof MineFragment && f.isResumed()) mine[0] = (MineFragment) f;
+            }
+            return mine[0] != null && mine[0].binding.tvName.getText().length() > 0;
+        });
+        return mine[0];
     }
 
     /** A tap a little later than the last one, so the app's double-click guard lets it through. */
@@ -43,21 +46,10 @@ final class MeTab {
 
     /** Taps the row (the nearest clickable view) that holds the given text. */
     static void tapRow(View root, String text) {
-        View v = find(root, text);
+        View v = TestSupport.find(root, text);
         if (v == null) throw new AssertionError("no " + text + " in " + TestSupport.texts(root));
         while (!v.isClickable()) v = (View) v.getParent();
         tap(v);
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** Waits until the activity starts the screen, then builds it from a parcelled copy of the intent, as the system would. */

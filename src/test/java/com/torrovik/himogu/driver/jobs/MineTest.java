@@ -79,7 +79,7 @@ public class MineTest {
 
     @Test
     public void orderPreferencesSaveADistanceAndATimeWindow() {
-        MineFragment mine = OrderHistoryTest.meTab(TestSupport.logIn());
+        MineFragment mine = MeTab.open();
         OrderSettingFragment settings = fragment(OrderHistoryTest.open(mine, mine.binding.llOrderSetting));
         TestSupport.waitUntil("six business types", () -> settings.binding.rlAllDayOrder.getVisibility() == View.VISIBLE);
         IncludeOrderSettingBinding immediate = settings.binding.includeImmediateOrder;
@@ -129,7 +129,7 @@ public class MineTest {
 
     @Test
     public void profileOpensFromTheMeTabWithTheServersData() {
-        MineFragment mine = OrderHistoryTest.meTab(TestSupport.logIn());
+        MineFragment mine = MeTab.open();
         assertEquals("张师傅", mine.binding.tvName.getText().toString());
         driver.addProperty("vehicleColor", "黑色");                      // changed by the operator since login
         DriverInfoFragment profile = fragment(OrderHistoryTest.open(mine, mine.binding.llProfile));

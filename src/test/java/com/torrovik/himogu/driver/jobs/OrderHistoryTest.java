@@ -10,15 +10,12 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
-import androidx.fragment.app.Fragment;
 
 import com.torrovik.himogu.driver.TestSupport;
-import com.torrovik.himogu.driver.databinding.ActivityMainBinding;
 import com.torrovik.himogu.driver.databinding.FragmentMineBinding;
 import com.torrovik.himogu.driver.databinding.FragmentOrderDetailBinding;
 import com.torrovik.himogu.driver.dialog.OrderFilterDialog;
 import com.torrovik.himogu.driver.dialog.OrderQRCodeDialog;
-import com.torrovik.himogu.driver.ui.index.MainActivity;
 import com.torrovik.himogu.driver.ui.mine.FragmentActivity;
 import com.torrovik.himogu.driver.ui.mine.MineFragment;
 import com.torrovik.himogu.driver.ui.mine.OrderDetailFragment;
@@ -68,7 +65,7 @@ public class OrderHistoryTest {
         String cancelled = server.assignOrder(driverId, "PT00001", "OT00001", "人民公园", "郑州站", 4);
         server.passengerCancel(cancelled, "行程有变", 0);
 
-        MineFragment mine = meTab(TestSupport.logIn());
+        MineFragment mine = MeTab.open();
 
         FragmentActivity list = open(mine, mine.binding.llWaitPay);
         FragmentOrderDetailBinding detail = detail(list, 0);
@@ -140,21 +137,6 @@ public class OrderHistoryTest {
     }
 
     // ------------------------------------------------------------------ helpers (also for MineTest)
-
-    /** Opens the main screen from the login intent and selects the Me tab (MainActivity tab 3). */
-    static MineFragment meTab(Intent main) {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
-        ActivityMainBinding b = TestSupport.binding(activity);
-        b.rbTabMine.performClick();
-        MineFragment[] mine = new MineFragment[1];
-        TestSupport.waitUntil("the Me tab", () -> {
-            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-                if (f instanceof MineFragment && f.isResumed()) mine[0] = (MineFragment) f;
-            }
-            return mine[0] != null && mine[0].binding.tvName.getText().length() > 0;
-        });
-        return mine[0];
-    }
 
     /** Taps an entry of the Me tab and builds the FragmentActivity page it starts. */
     static FragmentActivity open(MineFragment mine, View entry) {

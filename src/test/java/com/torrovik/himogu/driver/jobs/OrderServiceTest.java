@@ -28,11 +28,9 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.ralnoren.seep.base.util.LoadingDialog;
 import com.ralnoren.seep.base.util.SharedPreferencesUtils;
-import com.torrovik.himogu.driver.ApplicationInit;
 import com.torrovik.himogu.driver.R;
 import com.torrovik.himogu.driver.TestSupport;
 import com.torrovik.himogu.driver.beans.OrderDetailBean;
-import com.torrovik.himogu.driver.databinding.ActivityLoginBinding;
 import com.torrovik.himogu.driver.databinding.ActivityOrderQrcodeBinding;
 import com.torrovik.himogu.driver.databinding.ActivityServiceOrderBinding;
 import com.torrovik.himogu.driver.databinding.FragmentCancelOrderBinding;
@@ -44,7 +42,6 @@ import com.torrovik.himogu.driver.services.ComputeDistanceService;
 import com.torrovik.himogu.driver.services.MinaService;
 import com.torrovik.himogu.driver.services.UploadLocationService;
 import com.torrovik.himogu.driver.ui.MyUCropActivity;
-import com.torrovik.himogu.driver.ui.index.LoginActivity;
 import com.torrovik.himogu.driver.ui.index.MainActivity;
 import com.torrovik.himogu.driver.ui.mine.FragmentActivity;
 import com.torrovik.himogu.driver.ui.order.CancelOrderActivity;
@@ -102,17 +99,8 @@ public class OrderServiceTest {
      */
     private void logIn(String workNo, String phone) {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
-        SharedPreferencesUtils.saveIsAcceptConceal(app, true);
-        ApplicationInit.init(app);
         at(0);
-        LoginActivity login = build(LoginActivity.class, null);
-        ActivityLoginBinding b = TestSupport.binding(login);
-        b.loginWorkno.setText(workNo);
-        b.loginAccount.setText(phone);
-        b.loginPasswd.setText("123456");
-        b.loginButton.performClick();
-        build(MainActivity.class, TestSupport.started(login, MainActivity.class));
+        build(MainActivity.class, TestSupport.logIn(workNo, phone));
         TestSupport.waitUntil("driver id", () -> SharedPreferencesUtils.getDriverId(app) != null);
         driverId = SharedPreferencesUtils.getDriverId(app);
         runServices();
