@@ -43,6 +43,10 @@ public final class ExitTrap extends SecurityManager {
 
     @Override
     public void checkExit(int status) {
+        // surefire's own exit at the end of the test JVM, and its halt when that hangs, pass
+        for (StackTraceElement e : Thread.currentThread().getStackTrace()) {
+            if (e.getClassName().startsWith("org.apache.maven.surefire.booter.ForkedBooter")) return;
+        }
         if (this.status == null) this.status = status;
         throw new SecurityException("System.exit(" + status + ") trapped");
     }

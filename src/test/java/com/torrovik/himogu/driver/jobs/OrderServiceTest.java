@@ -26,6 +26,7 @@ import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
+import com.ralnoren.seep.base.arch.model.repository.BaseRemoteRepo;
 import com.ralnoren.seep.base.util.LoadingDialog;
 import com.ralnoren.seep.base.util.SharedPreferencesUtils;
 import com.torrovik.himogu.driver.R;
@@ -113,11 +114,18 @@ public class OrderServiceTest {
 
     /** The screens and services of one test are closed after it: they would hear the next test's events. */
     @After
-    public void tearDown() {
+    public void tearDown() throws InterruptedException {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             if (d instanceof OrderServiceChangeDistanceDialog && d.isShowing()) ((OrderServiceChangeDistanceDialog) d).toCancel();
         }
         for (int i = screens.size() - 1; i >= 0; i--) screens.get(i).close();
+        // the replies still on their way reach the services first: after onDestroy the distance store is gone
+        okhttp3.Dispatcher calls = BaseRemoteRepo.okHttpClient.dispatcher();
+        do {
+            TestSupport.waitUntil("no call in flight", () -> calls.runningCallsCount() == 0);
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (calls.runningCallsCount() > 0);
         services.values().forEach(ServiceController::destroy);
         TestSupport.stopServer();
         LocationClient.setLocation(null);
