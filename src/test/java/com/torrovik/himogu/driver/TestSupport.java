@@ -94,9 +94,14 @@ public final class TestSupport {
 
     /** Runs the main looper (and lets background calls finish) until the condition holds; fails after 10 s. */
     public static void waitUntil(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        waitUntil(what, 10, () -> shadowOf(Looper.getMainLooper()).idle(), condition);
+    }
+
+    /** Runs the step every 20 ms until the condition holds; fails after the given seconds. */
+    public static void waitUntil(String what, int seconds, Runnable step, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + seconds * 1000L;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            step.run();
             if (condition.getAsBoolean()) return;
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
             try {

@@ -167,7 +167,8 @@ final class Duty {
 
     /**
      * Runs the services, the main looper and a frame at a time of the clock (drawing, data binding),
-     * and ends the screens that finished, until the condition holds; fails after 10 s.
+     * and ends the screens that finished, until the condition holds; fails after 10 s. A loop of its
+     * own: each 10 ms pass moves the clock a frame, so the pace sets how far the app's time runs.
      */
     void until(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
