@@ -1,3 +1,8 @@
+// Stand-in for the backend's push socket (part of StandInServer): one JSON object a line, UTF-8.
+// Answers REGISTER and REQUEST_ONLINE with returnCode "200", every BEATHEART with REPLY_BEATHEART,
+// sends data pushes (SERVER_SEND_MESSAGE, body a JSON object) to the driver's live session and keeps
+// them until the client confirms them (CLIENT_REPLY_CONFIRM_MESSAGE), resending the unconfirmed ones
+// when the driver comes online again. A second session of the same driver kicks the first (PUSHEDDOWN).
 package standin.server;
 
 import com.google.gson.JsonElement;
@@ -19,13 +24,6 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 
-/**
- * Stand-in for the backend's push socket (part of {@link StandInServer}): one JSON object a line, UTF-8.
- * Answers REGISTER and REQUEST_ONLINE with returnCode "200", every BEATHEART with REPLY_BEATHEART,
- * sends data pushes (SERVER_SEND_MESSAGE, body a JSON object) to the driver's live session and keeps
- * them until the client confirms them (CLIENT_REPLY_CONFIRM_MESSAGE), resending the unconfirmed ones
- * when the driver comes online again. A second session of the same driver kicks the first (PUSHEDDOWN).
- */
 public class PushServer {
     private final StandInServer server;
     private final ServerSocket socket;

@@ -1,3 +1,10 @@
+// Stand-in for the ride-hailing backend, which can't be had here: the REST API that the app reaches
+// through base-URL keys 1 (main API), 2 (location service) and 3 (the face/OAuth cloud), and the push
+// socket (PushServer). It keeps accounts, driver state, orders, wallet, messages and
+// registrations in memory and answers in the app's envelope {success, result, exceptionCode,
+// exceptionMessage}. What the passenger side and the operator do (create, assign, cancel, reassign,
+// pay an order, lock a driver, kick a session, offer an update) is its control interface: the public
+// methods of this class, also reachable as POST /__stub/<method> with a JSON body. Listens on 127.0.0.1 only.
 package standin.server;
 
 import com.google.gson.Gson;
@@ -32,15 +39,6 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
-/**
- * Stand-in for the ride-hailing backend, which can't be had here: the REST API that the app reaches
- * through base-URL keys 1 (main API), 2 (location service) and 3 (the face/OAuth cloud), and the push
- * socket ({@link PushServer}). It keeps accounts, driver state, orders, wallet, messages and
- * registrations in memory and answers in the app's envelope {success, result, exceptionCode,
- * exceptionMessage}. What the passenger side and the operator do (create, assign, cancel, reassign,
- * pay an order, lock a driver, kick a session, offer an update) is its control interface: the public
- * methods below, also reachable as POST /__stub/&lt;method&gt; with a JSON body. Listens on 127.0.0.1 only.
- */
 public class StandInServer {
     static final String DATE_TIME = "yyyy-MM-dd HH:mm:ss";
     private static final Gson GSON = new Gson();

@@ -15,7 +15,7 @@ public class BaseApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        // Planted once per process, so a second Application instance (as in tests) adds no copies.
+        // The log trees are planted once per process.
         if (Timber.treeCount() == 0) {
             Timber.plant(new Timber.DebugTree());
             Logger.addLogAdapter(new AndroidLogAdapter());

@@ -188,8 +188,6 @@ public final class TestSupport {
         return null;
     }
 
-    // ---- added for jobs 15, 16, 41, 42, 44 (branch jobs-D)
-
     /**
      * A fresh EventBus.getDefault(). Screens that earlier tests in this JVM built are never
      * destroyed and stay subscribed to the static default bus, so they would answer this test's

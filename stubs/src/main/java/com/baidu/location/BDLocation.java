@@ -67,10 +67,6 @@ public class BDLocation {
         return province;
     }
 
-    public void setProvince(String province) {
-        this.province = province;
-    }
-
     public String getCity() {
         return city;
     }
@@ -81,10 +77,6 @@ public class BDLocation {
 
     public String getDistrict() {
         return district;
-    }
-
-    public void setDistrict(String district) {
-        this.district = district;
     }
 
     public float getSpeed() {
@@ -113,10 +105,6 @@ public class BDLocation {
 
     public List<Poi> getPoiList() {
         return poiList;
-    }
-
-    public void setPoiList(List<Poi> poiList) {
-        this.poiList = poiList;
     }
 
     public String getTime() {

@@ -27,10 +27,6 @@ public class SDKInitializer {
         coordType = type;
     }
 
-    public static CoordType getCoordType() {
-        return coordType;
-    }
-
     /** The application context given at start, or null before it. */
     public static Context getContext() {
         return context;

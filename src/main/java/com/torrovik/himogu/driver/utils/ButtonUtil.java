@@ -25,8 +25,8 @@ public class ButtonUtil {
 
     /**
      * Only an accepted click moves the reference time, so a stream of fast taps stays blocked
-     * until the delay has passed since the last accepted one. A clock that went backwards (a new
-     * process or test clock) never counts as a double click.
+     * until the delay has passed since the last accepted one. A click timed before the last
+     * accepted one never counts as a double click.
      */
     public static synchronized boolean isFastDoubleClick(int buttonId) {
         long time = SystemClock.elapsedRealtime();

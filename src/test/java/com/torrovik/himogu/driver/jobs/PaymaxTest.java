@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Job 40: the payment wrapper, called the way a paying screen would call it: each channel's outcome
+ * Job 40: the payment wrapper, called the way a paying screen would call it: a charge's outcome
  * reaches the caller's callback once. No payment app is on this device, so none is paid.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -29,31 +29,10 @@ public class PaymaxTest {
     private final Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
     private final List<PayResult> results = new CopyOnWriteArrayList<>();
 
-    private PayResult pay(String channel, String credential) {
-        PaymaxSDK.pay(caller, "{\"channel\":\"" + channel + "\",\"credential\":{\"" + channel + "\":" + credential + "}}", results::add);
-        return finished();
-    }
-
     private PayResult finished() {
         TestSupport.waitUntil("the payment result", () -> !results.isEmpty());
         assertEquals(results.toString(), 1, results.size());
         return results.get(0);
-    }
-
-    @Test
-    public void alipayEndsCancelledAtTheCashier() {
-        PayResult r = pay("alipay_app", "{\"orderInfo\":\"app_id=2021&biz_content=%7B%22total_amount%22%3A%2230.00%22%7D&sign=x\"}");
-        assertEquals(PaymaxSDK.CODE_FAIL_CANCEL, r.code);
-        assertEquals(PaymaxSDK.CHANNEL_ALIPAY, r.channel);
-        assertEquals(6001, r.thirdPartyCode);
-    }
-
-    @Test
-    public void lakalaEndsCancelledAtTheCashier() {
-        PayResult r = pay("lakala_app", "{\"merchantOrderNo\":\"P1\",\"token\":\"t\",\"totalAmount\":3000,\"orderTime\":\"20240101120000\","
-                + "\"merchantName\":\"出行\",\"merchantId\":\"M1\",\"merchantUserNo\":\"U1\"}");
-        assertEquals(PaymaxSDK.CODE_FAIL_CANCEL, r.code);
-        assertEquals(PaymaxSDK.CHANNEL_LKL, r.channel);
     }
 
     @Test

@@ -1,7 +1,8 @@
 // Stand-in for the Baidu Map SDK's BaiduMap: the map state of one MapView kept in memory (status,
-// overlays, info window, listeners, UI settings); nothing is drawn. Status changes reach the
-// OnMapStatusChangeListener: an API animation as start(status, REASON_API_ANIMATION) at once, then
-// change/finish on the main thread; a drag on the MapView as start(status), change, finish.
+// overlays, listeners, UI settings); nothing is drawn, so the info window and the display switches
+// are taken and dropped. Status changes reach the OnMapStatusChangeListener: an API animation as
+// start(status, REASON_API_ANIMATION) at once, then change/finish on the main thread; a drag on the
+// MapView as start(status), change, finish.
 package com.baidu.mapapi.map;
 
 import android.os.Handler;
@@ -28,12 +29,6 @@ public class BaiduMap {
     private MapStatus status = new MapStatus(new LatLng(0, 0), 12f, 0f, null);
     private OnMapStatusChangeListener statusListener;
     private OnMapTouchListener touchListener;
-    private InfoWindow infoWindow;
-    private int mapType = MAP_TYPE_NORMAL;
-    private boolean myLocationEnabled;
-    private boolean compassEnabled = true;
-    private boolean trafficEnabled;
-    private boolean heatMapEnabled;
     private float dragX, dragY;
 
     /** Metres one pixel covers at this zoom level (level 18: 1 m). */
@@ -101,7 +96,6 @@ public class BaiduMap {
             o.map = null;
         }
         overlays.clear();
-        infoWindow = null;
     }
 
     /** The map view is gone: no more callbacks, including those still queued. */
@@ -112,15 +106,9 @@ public class BaiduMap {
     }
 
     public void showInfoWindow(InfoWindow window) {
-        infoWindow = window;
     }
 
     public void hideInfoWindow() {
-        infoWindow = null;
-    }
-
-    public InfoWindow getInfoWindow() {
-        return infoWindow;
     }
 
     public void setOnMapStatusChangeListener(OnMapStatusChangeListener listener) {
@@ -132,23 +120,18 @@ public class BaiduMap {
     }
 
     public void setMyLocationEnabled(boolean enabled) {
-        myLocationEnabled = enabled;
     }
 
     public void setCompassEnable(boolean enabled) {
-        compassEnabled = enabled;
     }
 
     public void setMapType(int type) {
-        mapType = type;
     }
 
     public void setTrafficEnabled(boolean enabled) {
-        trafficEnabled = enabled;
     }
 
     public void setBaiduHeatMapEnabled(boolean enabled) {
-        heatMapEnabled = enabled;
     }
 
     /** A touch on the MapView: handed to the touch listener, and a one-finger drag pans the map. */

@@ -21,8 +21,4 @@ public final class Polyline extends Overlay {
     public void setFocus(boolean focus) {
         this.focus = focus;
     }
-
-    public boolean isFocus() {
-        return focus;
-    }
 }

@@ -33,18 +33,6 @@ public class FaceConfig {
     private float faceFarRatio;
     private float faceClosedRatio;
 
-    public List<LivenessTypeEnum> getLivenessTypeList() {
-        return livenessTypeList;
-    }
-
-    public boolean isLivenessRandom() {
-        return livenessRandom;
-    }
-
-    public boolean isSound() {
-        return sound;
-    }
-
     public void setBlurnessValue(float v) {
         blurnessValue = v;
     }

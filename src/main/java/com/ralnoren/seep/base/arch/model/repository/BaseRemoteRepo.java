@@ -23,8 +23,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class BaseRemoteRepo {
 
     /**
-     * One client for all repos. Retrofit instances are kept per key together with the base URL
-     * they were built on, so a changed entry of Api.urlsByType is picked up on the next call.
+     * One client for all repos, and one Retrofit a key, built on the base URL that
+     * Api.urlsByType holds for that key.
      */
     public static OkHttpClient okHttpClient;
     public static final SparseArray<Retrofit> retrofits = new SparseArray<>();
