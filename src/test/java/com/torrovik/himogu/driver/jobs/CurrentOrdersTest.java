@@ -43,7 +43,7 @@ public class CurrentOrdersTest {
         Duty.tap(duty.mainView.rbTabOrder);
         ListView list = ((OrderFragment) duty.main.fragments.get(2)).binding.fragmentOrderNewsLv;
         duty.until("both orders listed", () -> rows(list).contains("二七广场") && rows(list).contains("新郑机场"));
-        assertEquals("2", duty.mainView.tvBadge.getText().toString());
+        duty.until("the badge counting two", () -> "2".equals(duty.mainView.tvBadge.getText().toString()));
         assertTrue(rows(list).contains("立即订单"));
 
         Duty.jump(600);
@@ -56,7 +56,7 @@ public class CurrentOrdersTest {
         Duty.tap(duty.mainView.ivCrash);
         duty.until("the cancelled order gone", () -> !rows(list).contains("二七广场"));
         assertTrue(rows(list).contains("新郑机场"));
-        assertEquals("1", duty.mainView.tvBadge.getText().toString());
+        duty.until("the badge counting one", () -> "1".equals(duty.mainView.tvBadge.getText().toString()));
     }
 
     private static List<String> rows(ListView list) {

@@ -136,8 +136,7 @@ public class GrabOrderTest {
         Duty.jump(10_000);
         duty.until("the lost grab", () -> Duty.spoke("抢单失败"));
         assertTrue(duty.server.requests.stream().anyMatch(r -> r.startsWith("orderWaitDispatch/grabOrderResult ")));
-        Duty.jump(300);
-        assertFalse(rows(tab).contains("郑州东站"));
+        duty.until("the row gone", () -> !rows(tab).contains("郑州东站"));
     }
 
     @Test
@@ -148,8 +147,7 @@ public class GrabOrderTest {
         duty.until("the pool listed", () -> rows(tab).contains("郑州东站"));
         grabFirstRow(tab);
         duty.until("refused off duty", () -> Duty.spoke("下班状态不可抢单"));
-        Duty.jump(300);
-        assertFalse(rows(tab).contains("郑州东站"));
+        duty.until("the row gone", () -> !rows(tab).contains("郑州东站"));
 
         duty.server.passengerCancel(first, "不用车了", 0);
         duty.goOnDuty();

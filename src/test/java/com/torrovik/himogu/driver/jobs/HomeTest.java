@@ -117,8 +117,8 @@ public class HomeTest {
         OrderStatisticActivity statistic = Robolectric.buildActivity(OrderStatisticActivity.class, todays).setup().get();
         ActivityOrderStatisticBinding sb = TestSupport.binding(statistic);
         TestSupport.waitUntil("the paid order listed", () -> frame() && TestSupport.texts(sb.orderList).contains("+32.00"));
-        assertEquals("1", sb.orderStatisticCount.getText().toString());
-        assertEquals("¥32.00", sb.orderStatisticIncome.getText().toString());
+        TestSupport.waitUntil("today's totals", () -> "1".contentEquals(sb.orderStatisticCount.getText())
+                && "¥32.00".contentEquals(sb.orderStatisticIncome.getText()));
         assertTrue(TestSupport.texts(sb.orderList).contains("钱包支付"));
         assertTrue(lastRequest("orderFinished/driverOrderList").contains("\"startTime\":\"" + today + "\""));
 

@@ -76,7 +76,7 @@ public class OrderPushTest {
         ServiceOrderActivity serve = enter(push, assigned);
         ActivityServiceOrderBinding b = TestSupport.binding(serve);
         duty.until("the order's detail", () -> "二七广场".contentEquals(b.serviceOrderEndaddressTv.getText()));
-        assertEquals(2, duty.server.push.received.stream().filter(l -> l.contains("CLIENT_REPLY_CONFIRM_MESSAGE")).count());
+        duty.until("both pushes confirmed", () -> duty.server.push.received.stream().filter(l -> l.contains("CLIENT_REPLY_CONFIRM_MESSAGE")).count() == 2);
 
         enter(popUp("order_receiver_task_imm.mp3"), dispatched);
     }

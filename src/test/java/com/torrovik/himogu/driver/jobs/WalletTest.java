@@ -132,7 +132,7 @@ public class WalletTest {
         tap(w.binding.title.titleRight);                             // 明细
         WalletDetailActivity detail = next(w, WalletDetailActivity.class);
         TestSupport.waitUntil("the expense", () -> TestSupport.texts(detail.binding.recyclerView).contains("-60.00"));
-        assertEquals("支出 ¥60.00", detail.binding.tvStatistics.getText().toString());
+        TestSupport.waitUntil("the expense total", () -> "支出 ¥60.00".contentEquals(detail.binding.tvStatistics.getText()));
 
         // The same dates a year earlier: nothing was paid out then.
         tap(detail.binding.tvFilterDate);
@@ -141,7 +141,7 @@ public class WalletTest {
         for (View page : dates.mViews) dragOneUp(((OrderStatisticChooseTimeView) page).mYearPicker);
         TestSupport.clickText(dates.getContentView(), "确定");
         TestSupport.waitUntil("the empty year", () -> "支出 ¥0.00".contentEquals(detail.binding.tvStatistics.getText()));
-        assertTrue(TestSupport.texts(detail.binding.recyclerView).contains("暂无数据"));
+        TestSupport.waitUntil("the empty list", () -> TestSupport.texts(detail.binding.recyclerView).contains("暂无数据"));
     }
 
     @Test
