@@ -1006,8 +1006,10 @@ public class StandInServer {
             case "driverRegister/semiLogin/submitIDCardInfo": {
                 String idCard = c.s("driverIdentityCardNo");
                 if (idCard == null || idCard.isEmpty()) throw new Fail("22001", "请填写身份证号");
-                if (c.s("smsCode") == null || !c.s("smsCode").equals(smsCodes.get(c.s("driverPhone")))) throw new Fail("22010", "验证码错误");
                 JsonObject r = registrations.get(idCard);
+                // keeping the phone already on the registration needs no code
+                boolean keptPhone = c.s("driverPhone") != null && c.s("driverPhone").equals(str(r, "driverPhone"));
+                if (!keptPhone && (c.s("smsCode") == null || !c.s("smsCode").equals(smsCodes.get(c.s("driverPhone"))))) throw new Fail("22010", "验证码错误");
                 if (r == null) {
                     r = new JsonObject();
                     r.addProperty("driverRegisterId", "R" + ids.incrementAndGet());
@@ -1400,7 +1402,7 @@ public class StandInServer {
 
     private JsonObject rule() {
         JsonObject r = new JsonObject();
-        r.addProperty("withdrawalWeek", "每天");
+        r.addProperty("withdrawalWeek", "天");
         r.addProperty("effectiveTimeBegin", "00:00:00");
         r.addProperty("effectiveTimeEnd", "23:59:59");
         r.addProperty("withdrawalUpperLimit", 5000.0);

@@ -24,6 +24,8 @@ public class BaseObserver<T> implements Observer<T> {
   public static final String CODE_DRIVER_LOCKED = "01004";
   public static final String CODE_DRIVER_RESIGNED = "01005";
   public static final String[] CODES_LOGIN_INVALID = {"01001", "01002", "01003"};
+  /** The update check's answer that the app is up to date: no failure. */
+  public static final String CODE_UP_TO_DATE = "20001";
 
   public final MutableLiveData<HttpState> httpState;
   /**
@@ -49,14 +51,15 @@ public class BaseObserver<T> implements Observer<T> {
 
   /**
    * A response with success false and an exception code is a business failure: the log-in codes
-   * end the session, any other code is a plain Failure. Responses without the envelope (the
-   * Baidu token and face calls) are left to the caller.
+   * end the session, any other code but 20001 (up to date) is a plain Failure. Responses without
+   * the envelope (the Baidu token and face calls) are left to the caller.
    */
   @Override
   public void onNext(T t) {
     if (t instanceof NetResource) {
       NetResource<?> resource = (NetResource<?>) t;
-      if (!resource.isSuccess() && resource.getExceptionCode() != null) {
+      if (!resource.isSuccess() && resource.getExceptionCode() != null
+          && !CODE_UP_TO_DATE.equals(resource.getExceptionCode())) {
         setState(stateOf(resource.getExceptionCode()));
       }
     }

@@ -30,10 +30,11 @@ public class ScreenHelper {
     }
 
     /**
-     * Height of the status bar, 0 when the system does not report one.
+     * Height of the top of a screen: the status bar (0 when the system does not report one) and
+     * the 48dp title bar below it.
      */
     public static int getTopHeight(Context context) {
         int resourceId = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
-        return resourceId > 0 ? context.getResources().getDimensionPixelSize(resourceId) : 0;
+        return (resourceId > 0 ? context.getResources().getDimensionPixelSize(resourceId) : 0) + dp2Px(context, 48);
     }
 }

@@ -65,6 +65,8 @@ public class FirstLaunchTest {
 
         TestSupport.started(splash, LoginActivity.class);
         assertTrue(splash.isFinishing());
+        // "up to date" (20001) is no failure: no error dialog on the way to login
+        assertTrue(texts(splash).toString(), TestSupport.dialogs(splash).isEmpty());
     }
 
     @Test

@@ -258,6 +258,16 @@ public class RegisterTest {
         assertTrue(texts(r).containsAll(java.util.List.of("审核未通过", "该车辆须在洛阳运营", "车辆信息（已完善）", "示例出行郑州公司")));
         assertEquals("李四", f.includeIdCard.tvName.getText().toString());
         assertEquals("豫A12345", f.includeVehicleInfo.etNumberPlate.getText().toString());
+        // personal data resubmitted keeping the bound phone: sent with no code, and stored
+        f.includeIdCard.etEmergencyContact.setText("王五");
+        f.includeIdCard.etEmergencyPhone.setText("13900000002");
+        tap(f.includeIdCard.btDriverInfoCommit);
+        RegisterBindPhoneDialog phone = (RegisterBindPhoneDialog) TestSupport.dialogs(r).get(0);
+        assertTrue(phone.isModifyPhone);
+        tap(phone.mBinding.tvPositive);
+        TestSupport.waitUntil("personal data resubmitted", () -> registration().has("driverEmergencyContactPhone"));
+        assertEquals("13900000002", registration().get("driverEmergencyContactPhone").getAsString());
+        assertEquals("13700000003", registration().get("driverPhone").getAsString());
         // another city's company: the city list, then that city's companies
         tap(f.includeOperatingCompany.rlCompany);
         IntentForResult req = shadowOf(r).getNextStartedActivityForResult();
