@@ -51,7 +51,6 @@ public class ChooseTimeView extends RelativeLayout {
                     mPickerView2.setData(minute,false);
                 }
                 try {
-                    mPickerView1.setSelected(Integer.parseInt(defaultTIme.split(":")[0]));
                     mPickerView2.setSelected(Integer.parseInt(defaultTIme.split(":")[1]));
                 }catch (Exception e){
                 }

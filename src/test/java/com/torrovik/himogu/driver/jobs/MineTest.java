@@ -91,18 +91,28 @@ public class MineTest {
         immediate.etDistance.setText("8.5");
         immediate.rlTime.performClick();
         ChooseTimeDialog window = (ChooseTimeDialog) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        drag(window.startTimeView.mPickerView1, 6);
-        assertEquals("06:00", window.mBinding.dialogChooseTimeStart.getText().toString());
+        drag(window.startTimeView.mPickerView1, 8);
+        assertEquals("08:00", window.mBinding.dialogChooseTimeStart.getText().toString());
+        drag(window.startTimeView.mPickerView2, 30);
+        window.toChooseTimeType(1);
+        drag(window.endTimeView.mPickerView1, -2);          // 23 -> 21
+        drag(window.endTimeView.mPickerView2, -14);         // 59 -> 45
+        assertEquals("08:30", window.mBinding.dialogChooseTimeStart.getText().toString());
+        assertEquals("21:45", window.mBinding.dialogChooseTimeEnd.getText().toString());
         window.toDetamine();
-        assertEquals("06:00", immediate.tvStartTime.getText().toString());
+        assertEquals("08:30", immediate.tvStartTime.getText().toString());
 
         settings.binding.title.titleRight.performClick();
         TestSupport.waitUntil("the saved notice", () -> !TestSupport.dialogs(settings.requireActivity()).isEmpty());
         JsonObject row = driver.getAsJsonArray("_undertake").get(0).getAsJsonObject();
         assertEquals("OT00001", row.get("orderType").getAsString());
         assertEquals(8500, row.get("orderDistance").getAsInt());
-        assertEquals("06:00:00", row.get("beginTime").getAsString());
+        assertEquals("08:30:00", row.get("beginTime").getAsString());
+        assertEquals("21:45:00", row.get("endTime").getAsString());
         assertEquals(5000, driver.getAsJsonArray("_undertake").get(1).getAsJsonObject().get("orderDistance").getAsInt());
+        // opened again: the window comes back from the server
+        IncludeOrderSettingBinding again = ((OrderSettingFragment) fragment(OrderHistoryTest.open(mine, mine.binding.llOrderSetting))).binding.includeImmediateOrder;
+        TestSupport.waitUntil("the saved window", () -> "08:30".contentEquals(again.tvStartTime.getText()) && "21:45".contentEquals(again.tvEndTime.getText()));
     }
 
     @Test

@@ -204,6 +204,8 @@ public class RegisterTest {
         tap(first.mLayoutBinding.includeIdCard.ivIdCardFront);
         camera(first, image("front", 0xff2050a0), FRONT);
         uploaded(first.mLayoutBinding.includeIdCard.tvIdCardFrontUploadStatus);
+        first.mLayoutBinding.includeVehicleInfo.etNumberPlate.setText("豫A12345");
+        choose(first.mLayoutBinding.includeVehicleInfo.tvVehicleType);        // the vehicle section half filled
         tap(first.findViewById(R.id.title_left_iv));
         assertTrue(first.isFinishing());
         shadowOf(join.get()).receiveResult(new Intent(join.get(), RegisterActivity.class), Activity.RESULT_CANCELED, null);
@@ -211,6 +213,7 @@ public class RegisterTest {
         RegisterActivity again = register(join.get());
         assertEquals("李四", again.mLayoutBinding.includeIdCard.tvName.getText().toString());
         assertEquals(ID, again.mLayoutBinding.includeIdCard.tvIdCardNo.getText().toString());
+        TestSupport.waitUntil("the chosen vehicle type", () -> "经济型".contentEquals(again.mLayoutBinding.includeVehicleInfo.tvVehicleType.getText()));
 
         join.get().onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         TestSupport.waitUntil("the leave warning", () -> texts(join.get()).contains("退出后未提交的注册信息将被清空"));

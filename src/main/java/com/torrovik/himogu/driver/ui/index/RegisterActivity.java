@@ -2655,7 +2655,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
             driverRegisterBean.setVehicleColor(mLayoutBinding.includeVehicleInfo.etVehicleColor.getText().toString().trim());
         }
         if (!TextUtils.isEmpty(mLayoutBinding.includeVehicleInfo.tvVehicleType.getText().toString())) {
-            driverRegisterBean.setVehicleTypeId(mLayoutBinding.includeVehicleInfo.tvVehicleType.getText().toString());
+            driverRegisterBean.setVehicleTypeId(mVehicleTypeId);
         }
         if (!TextUtils.isEmpty(mLayoutBinding.includeVehicleInfo.tvVehicleLicenseType.getText().toString())) {
             driverRegisterBean.setVehicleDrivingPermitType(mLayoutBinding.includeVehicleInfo.tvVehicleLicenseType.getText().toString());
@@ -4048,7 +4048,6 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
                 this.changeVehicleInfoButtonStatus();
             } else if (viewId == 5) {
                 this.mLayoutBinding.includeVehicleInfo.tvVehicleType.setText(this.mItem);
-                this.saveVehicleInfo();
                 this.changeVehicleInfoButtonStatus();
                 // Reverse lookup from display name to id. If several ids share the name, the last
                 // one iterated wins. If none matches, mVehicleTypeId keeps its previous value.
@@ -4059,6 +4058,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
                         }
                     }
                 }
+                this.saveVehicleInfo();
             }
 
             popupWindow.dismiss();
