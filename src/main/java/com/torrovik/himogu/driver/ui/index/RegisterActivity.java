@@ -1489,6 +1489,11 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
                         mVehicleTypeMap.put(bean.getVehicleTypeId(), bean.getVehicleTypeName());
                         mVehicleTypeList.add(bean.getVehicleTypeName());
                     }
+                    // The form may have been filled from the draft before the types arrived.
+                    if (mLayoutBinding != null && driverRegisterBean != null && !TextUtils.isEmpty(driverRegisterBean.getVehicleTypeId())) {
+                        mVehicleTypeId = driverRegisterBean.getVehicleTypeId();
+                        mLayoutBinding.includeVehicleInfo.tvVehicleType.setText(mVehicleTypeMap.get(mVehicleTypeId));
+                    }
                 }
             }
         });
