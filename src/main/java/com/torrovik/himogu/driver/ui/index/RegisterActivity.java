@@ -1489,6 +1489,11 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
                         mVehicleTypeMap.put(bean.getVehicleTypeId(), bean.getVehicleTypeName());
                         mVehicleTypeList.add(bean.getVehicleTypeName());
                     }
+                    // The form may have been filled from the draft before the types arrived.
+                    if (mLayoutBinding != null && driverRegisterBean != null && !TextUtils.isEmpty(driverRegisterBean.getVehicleTypeId())) {
+                        mVehicleTypeId = driverRegisterBean.getVehicleTypeId();
+                        mLayoutBinding.includeVehicleInfo.tvVehicleType.setText(mVehicleTypeMap.get(mVehicleTypeId));
+                    }
                 }
             }
         });
@@ -2655,7 +2660,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
             driverRegisterBean.setVehicleColor(mLayoutBinding.includeVehicleInfo.etVehicleColor.getText().toString().trim());
         }
         if (!TextUtils.isEmpty(mLayoutBinding.includeVehicleInfo.tvVehicleType.getText().toString())) {
-            driverRegisterBean.setVehicleTypeId(mLayoutBinding.includeVehicleInfo.tvVehicleType.getText().toString());
+            driverRegisterBean.setVehicleTypeId(mVehicleTypeId);
         }
         if (!TextUtils.isEmpty(mLayoutBinding.includeVehicleInfo.tvVehicleLicenseType.getText().toString())) {
             driverRegisterBean.setVehicleDrivingPermitType(mLayoutBinding.includeVehicleInfo.tvVehicleLicenseType.getText().toString());
@@ -4048,7 +4053,6 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
                 this.changeVehicleInfoButtonStatus();
             } else if (viewId == 5) {
                 this.mLayoutBinding.includeVehicleInfo.tvVehicleType.setText(this.mItem);
-                this.saveVehicleInfo();
                 this.changeVehicleInfoButtonStatus();
                 // Reverse lookup from display name to id. If several ids share the name, the last
                 // one iterated wins. If none matches, mVehicleTypeId keeps its previous value.
@@ -4059,6 +4063,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
                         }
                     }
                 }
+                this.saveVehicleInfo();
             }
 
             popupWindow.dismiss();
