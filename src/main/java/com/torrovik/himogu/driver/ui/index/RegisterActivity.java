@@ -837,6 +837,18 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
 
     // Fills the identity card, driver license, vehicle, network vehicle certificate and
     // transport license sections from driverRegisterBean.
+    /**
+     * Vehicle type id of the draft, shown by its name once the vehicle types are there.
+     */
+    private void showVehicleType() {
+        if (!TextUtils.isEmpty(driverRegisterBean.getVehicleTypeId()) && mVehicleTypeMap.size() > 0) {
+            mVehicleTypeId = driverRegisterBean.getVehicleTypeId();
+            // If the id is not a key in the map, get returns null and the view shows empty text,
+            // while mVehicleTypeId still holds the id.
+            mLayoutBinding.includeVehicleInfo.tvVehicleType.setText(mVehicleTypeMap.get(mVehicleTypeId));
+        }
+    }
+
     @SuppressLint("SetTextI18n")
     private void initInfoData() {
         // With no bean the method does nothing, and every field and view keeps its current value.
@@ -1077,13 +1089,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
         if (!TextUtils.isEmpty(driverRegisterBean.getVehicleColor())) {
             mLayoutBinding.includeVehicleInfo.etVehicleColor.setText(driverRegisterBean.getVehicleColor());
         }
-        // Vehicle type id.
-        if (!TextUtils.isEmpty(driverRegisterBean.getVehicleTypeId()) && mVehicleTypeMap.size() > 0) {
-            mVehicleTypeId = driverRegisterBean.getVehicleTypeId();
-            // If the id is not a key in the map, get returns null and the view shows empty text,
-            // while mVehicleTypeId still holds the id.
-            mLayoutBinding.includeVehicleInfo.tvVehicleType.setText(mVehicleTypeMap.get(mVehicleTypeId));
-        }
+        showVehicleType();
         // Vehicle engine displace.
         if (!TextUtils.isEmpty(driverRegisterBean.getVehicleEngineDisplace())) {
             mLayoutBinding.includeVehicleInfo.etEngineDisplace.setText(driverRegisterBean.getVehicleEngineDisplace());
@@ -1490,9 +1496,8 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
                         mVehicleTypeList.add(bean.getVehicleTypeName());
                     }
                     // The form may have been filled from the draft before the types arrived.
-                    if (mLayoutBinding != null && driverRegisterBean != null && !TextUtils.isEmpty(driverRegisterBean.getVehicleTypeId())) {
-                        mVehicleTypeId = driverRegisterBean.getVehicleTypeId();
-                        mLayoutBinding.includeVehicleInfo.tvVehicleType.setText(mVehicleTypeMap.get(mVehicleTypeId));
+                    if (mLayoutBinding != null && driverRegisterBean != null) {
+                        showVehicleType();
                     }
                 }
             }
