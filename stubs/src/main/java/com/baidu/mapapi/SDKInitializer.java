@@ -1,5 +1,6 @@
-// Stand-in for the Baidu Map SDK's SDKInitializer: records privacy consent, the application
-// context (used to load marker icons) and the coordinate type; no native engine is started.
+// Stand-in for the Baidu Map SDK's SDKInitializer: records privacy consent and the application
+// context (used to load marker icons); the coordinate type is taken as given (coordinates pass
+// through unconverted); no native engine is started.
 package com.baidu.mapapi;
 
 import android.content.Context;
@@ -9,7 +10,6 @@ import com.baidu.mapapi.common.BaiduMapSDKException;
 public class SDKInitializer {
     private static boolean agreePrivacy;
     private static Context context;
-    private static CoordType coordType = CoordType.BD09LL;
 
     public static void setAgreePrivacy(Context ctx, boolean agree) {
         agreePrivacy = agree;
@@ -24,7 +24,6 @@ public class SDKInitializer {
     }
 
     public static void setCoordType(CoordType type) {
-        coordType = type;
     }
 
     /** The application context given at start, or null before it. */

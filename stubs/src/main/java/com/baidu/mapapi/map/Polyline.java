@@ -7,18 +7,16 @@ import java.util.List;
 
 public final class Polyline extends Overlay {
     private final List<LatLng> points;
-    private boolean focus;
 
-    Polyline(List<LatLng> points, boolean focus) {
+    Polyline(List<LatLng> points) {
         this.points = points;
-        this.focus = focus;
     }
 
     public List<LatLng> getPoints() {
         return points;
     }
 
+    /** Focus only changes how the line is drawn, and nothing is drawn. */
     public void setFocus(boolean focus) {
-        this.focus = focus;
     }
 }

@@ -67,6 +67,6 @@ public final class PolylineOptions extends OverlayOptions {
         if (points == null || points.size() < 2) {
             throw new IllegalArgumentException("a polyline needs at least 2 points");
         }
-        return new Polyline(new ArrayList<>(points), focus);
+        return new Polyline(new ArrayList<>(points));
     }
 }

@@ -1,25 +1,22 @@
-// Stand-in for the Baidu Navigation SDK's BNGuideConfig: options of the guidance screen.
+// Stand-in for the Baidu Navigation SDK's BNGuideConfig: options of the guidance screen, which the
+// stand-in guidance screen does not read.
 package com.baidu.navisdk.adapter.struct;
 
 import android.os.Bundle;
 
 public class BNGuideConfig {
-    private final Bundle params;
 
-    BNGuideConfig(Bundle params) {
-        this.params = params;
+    BNGuideConfig() {
     }
 
     public static class Builder {
-        private Bundle params = new Bundle();
 
         public Builder params(Bundle params) {
-            this.params = params;
             return this;
         }
 
         public BNGuideConfig build() {
-            return new BNGuideConfig(params);
+            return new BNGuideConfig();
         }
     }
 }
