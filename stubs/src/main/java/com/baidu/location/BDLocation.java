@@ -107,6 +107,10 @@ public class BDLocation {
         return poiList;
     }
 
+    public void setPoiList(List<Poi> poiList) {
+        this.poiList = poiList;
+    }
+
     public String getTime() {
         return time;
     }

@@ -12,6 +12,7 @@ import android.os.Looper;
 import com.baidu.location.Address;
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
+import com.baidu.location.Poi;
 import com.baidu.tts.client.SpeechSynthesizer;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -83,6 +84,7 @@ public class BackgroundServicesTest {
         BDLocation fix = HomeTest.at(34.7466, 113.6253);
         fix.setSpeed(12.3f);
         fix.setAddress(new Address("河南省郑州市二七区郑州站"));
+        fix.setPoiList(List.of(new Poi("郑州站")));
         LocationClient.setLocation(fix);
         logIn(new HostServices(UploadLocationService.class));
 
@@ -93,6 +95,7 @@ public class BackgroundServicesTest {
         assertEquals("10001", at.get("driverNo").getAsString());
         assertEquals("VT1", at.get("vehicleTypeId").getAsString());
         assertEquals("12.30", at.get("speed").getAsString());
+        assertEquals("郑州站", at.get("locationAddress").getAsString());
         assertEquals("河南省郑州市二七区郑州站", at.get("locationAddressDetail").getAsString());
         assertEquals(34.7466, at.get("latitude").getAsDouble(), 1e-9);
 

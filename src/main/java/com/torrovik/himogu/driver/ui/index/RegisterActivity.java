@@ -835,8 +835,6 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
                 }).launch();
     }
 
-    // Fills the identity card, driver license, vehicle, network vehicle certificate and
-    // transport license sections from driverRegisterBean.
     /**
      * Vehicle type id of the draft, shown by its name once the vehicle types are there.
      */
@@ -849,6 +847,8 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
         }
     }
 
+    // Fills the identity card, driver license, vehicle, network vehicle certificate and
+    // transport license sections from driverRegisterBean.
     @SuppressLint("SetTextI18n")
     private void initInfoData() {
         // With no bean the method does nothing, and every field and view keeps its current value.
