@@ -25,12 +25,13 @@ public class EditTextBindingAdapter {
       boolean filterSpecial,
       boolean filterEmoji,
       boolean filterCH) {
-    editText.setFilters(new InputFilter[]{
+    InputFilter specialFilter = new EmojiFilter(filterSpecial, filterEmoji, filterCH);
+    editText.setFilters(maxLength > 0 ? new InputFilter[]{
         // 长度应该设置最大，否则无法输入
         new InputFilter.LengthFilter(maxLength),
         // 特殊字符过滤配置
-        new EmojiFilter(filterSpecial, filterEmoji, filterCH),
-    });
+        specialFilter,
+    } : new InputFilter[]{specialFilter});
   }
 
   @BindingAdapter("onTextChanged")
