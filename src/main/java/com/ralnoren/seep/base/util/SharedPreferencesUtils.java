@@ -426,7 +426,7 @@ public class SharedPreferencesUtils {
         // Context must be non-null. Uses a third file, "ApplicationVariable", read and written in
         // plain text.
         SharedPreferences sharedPreferences = context.getSharedPreferences("ApplicationVariable", Context.MODE_PRIVATE);
-        return sharedPreferences.getString(FIELD_COOKIE, null) + "cookieDriverServiceState=" + getCookieDriverServiceState(context);
+        return sharedPreferences.getString(FIELD_COOKIE, "") + "cookieDriverServiceState=" + getCookieDriverServiceState(context);
     }
 
     /**
