@@ -12,6 +12,7 @@ public class WakeLockUtil {
     //申请设备电源锁
     @SuppressLint("InvalidWakeLockTag")
     public void acquireWakeLock(Context context) {
+        releaseWakeLock();
         pm = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
         // Keeps the screen bright. ON_AFTER_RELEASE lets it stay on a little after release.
         int defValue = PowerManager.SCREEN_BRIGHT_WAKE_LOCK | PowerManager.ON_AFTER_RELEASE;
