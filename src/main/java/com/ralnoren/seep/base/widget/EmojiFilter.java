@@ -54,7 +54,6 @@ public class EmojiFilter implements InputFilter {
         return codePoint == 0x200D || codePoint == 0x20E3 || codePoint == 0xFE0F
                 || (codePoint >= 0x2600 && codePoint <= 0x27BF)
                 || (codePoint >= 0x1F000 && codePoint <= 0x1FAFF)
-                || Character.getType(codePoint) == Character.OTHER_SYMBOL
                 || Character.getType(codePoint) == Character.SURROGATE;
     }
 }
