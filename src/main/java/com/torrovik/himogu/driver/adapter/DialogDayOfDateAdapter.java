@@ -82,6 +82,7 @@ public class DialogDayOfDateAdapter extends BaseAdapter {
             convertView.setOnClickListener(v -> mMyGridViewOnItemClickListener.onItemClick(position + 1));
         } else {
             viewHolder.getBuilding().tv.setText("——");
+            convertView.setOnClickListener(null);
         }
         return convertView;
     }
