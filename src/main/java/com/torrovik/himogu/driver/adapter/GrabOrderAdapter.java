@@ -111,6 +111,7 @@ public class GrabOrderAdapter extends BaseAdapter {
 
     //视图删除功能
     private void deleteCell(final View view, final int position) {
+        final PushOrder deletedOrder = (mList != null && position < mList.size()) ? mList.get(position) : null;
         collapse(view, new AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
@@ -127,11 +128,11 @@ public class GrabOrderAdapter extends BaseAdapter {
                 ViewHolder holder = (ViewHolder) view.getTag();
                 holder.needInflate = true;
                 holder.getBinding().es.resetStatus();
-                // The position was captured when the row was bound. The list can shrink during the
-                // 200 ms collapse, so it is checked against the current size before reading.
-                if (mList != null && position < mList.size()) {
+                // The order was read when the collapse started. The list can shrink during the
+                // 200 ms collapse, so the position is not read again here.
+                if (deletedOrder != null) {
                     //左滑删除抢单
-                    postGrabOrderResult(mList.get(position).getOrderId(), 3);
+                    postGrabOrderResult(deletedOrder.getOrderId(), 3);
                 }
             }
         });
@@ -282,6 +283,8 @@ public class GrabOrderAdapter extends BaseAdapter {
             setGrabOrderFail();
         } else {
             //抢 没有动画状态
+            ivGrab1.clearAnimation();
+            ivGrab2.clearAnimation();
             btGrab.setText("抢");
             btGrab.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24);
         }
