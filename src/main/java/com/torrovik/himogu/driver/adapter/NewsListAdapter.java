@@ -69,14 +69,14 @@ public class NewsListAdapter extends BaseAdapter {
         final NewsBean bean = mNewsBeanList.get(position);
 
         if (bean.getIsDelete() == 1) {
-            return null;
+            return new View(mContext);
         }
 
         ViewHolder holder;
 
         // Recycled rows keep their old views. Every branch below sets both colours and both
         // visibilities, so a row never shows the previous bean's state.
-        if (convertView == null) {
+        if (convertView == null || !(convertView.getTag() instanceof ViewHolder)) {
             convertView = LayoutInflater.from(mContext)
                     .inflate(R.layout.item_news_list_layout, null);
             holder = new ViewHolder(convertView);
