@@ -43,6 +43,8 @@ public class WalletDetailAdapter extends BaseQuickAdapter<WalletDealRecordBean, 
             binding.tvTitle.setText("订单奖励收入");
         } else if (TextUtils.equals("DDW0003", walletDealRecordBean.getDealWay())) {
             binding.tvTitle.setText("提现");
+        } else {
+            binding.tvTitle.setText("");
         }
 
         // The note line is hidden when the note is null or empty and shown again otherwise, since
