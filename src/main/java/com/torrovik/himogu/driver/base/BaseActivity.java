@@ -195,10 +195,14 @@ public abstract class BaseActivity<D extends ViewDataBinding, VM extends BaseVie
     
     public void showLoadingDialog() {
         
-        // Each call makes a new dialog and replaces the field, so dismissLoadingDialog reaches
-        // only the latest one.
-        loadingDialog = new LoadingDialog(this);
-          loadingDialog.show();
+        // The dialog is made once and reused, so dismissLoadingDialog always reaches the one
+        // showing.
+        if (loadingDialog == null) {
+            loadingDialog = new LoadingDialog(this);
+        }
+        if (!loadingDialog.isShowing()) {
+              loadingDialog.show();
+        }
     }
 
     @Override
