@@ -40,8 +40,8 @@ public abstract class BaseDialog extends DialogFragment {
         try {
             // Any failure in this reflection block is only printed, and the transaction below runs
             // either way.
-            Class<?> aClass = Class.forName("android.support.v4.app.DialogFragment");
-            Object o = aClass.getConstructor().newInstance();
+            Class<?> aClass = DialogFragment.class;
+            Object o = this;
             Field mDismissedField = aClass.getDeclaredField("mDismissed");
             mDismissedField.setAccessible(true);
             mDismissedField.set(o, false);
