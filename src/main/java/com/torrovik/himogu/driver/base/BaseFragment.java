@@ -188,7 +188,8 @@ public abstract class BaseFragment<D extends ViewDataBinding, VM extends BaseVie
 
     private void showLoadingDialog() {
         
-        // Each call replaces the field, so only the latest dialog is dismissed later.
+        // Any dialog still showing is dismissed before the field is replaced.
+        dismissLoadingDialog();
         loadingDialog = new LoadingDialog(context);
           loadingDialog.show();
     }
