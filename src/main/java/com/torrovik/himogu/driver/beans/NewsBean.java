@@ -72,8 +72,15 @@ public class NewsBean implements Serializable {
      */
     @Override
     public boolean equals(Object obj) {
-        // do not do strict instance check here, just compare message ids
-        return driverMessageId.equals(((NewsBean) obj).getNoticeId());
+        // only other NewsBean instances can match; compare message ids
+        if (this == obj) return true;
+        if (!(obj instanceof NewsBean)) return false;
+        return driverMessageId != null && driverMessageId.equals(((NewsBean) obj).getNoticeId());
+    }
+
+    @Override
+    public int hashCode() {
+        return driverMessageId == null ? 0 : driverMessageId.hashCode();
     }
 
     public String getDriverMessageType() {
