@@ -262,8 +262,8 @@ public class OrderInfo implements Serializable {
     }
 
     public boolean isEmpty() {
-        boolean beginAddress = TextUtils.isEmpty(getOrderBeginAddress()) && getOrderBeginAddressLatitude() == 0 && getOrderBeginAddressLongitude() == 0;
-        boolean endAddress = TextUtils.isEmpty(getOrderTargetAddress()) && getOrderTargetAddressLatitude() == 0 && getOrderTargetAddressLongitude() == 0;
+        boolean beginAddress = TextUtils.isEmpty(orderBeginAddress) && getOrderBeginAddressLatitude() == 0 && getOrderBeginAddressLongitude() == 0;
+        boolean endAddress = TextUtils.isEmpty(orderEndAddress) && getOrderTargetAddressLatitude() == 0 && getOrderTargetAddressLongitude() == 0;
         return beginAddress || endAddress;
     }
 
@@ -282,9 +282,20 @@ public class OrderInfo implements Serializable {
 
     @Override
     public boolean equals(Object obj) {
-        // Equality rests only on orderId. This method expects orderId to be set and obj to be an
-        // OrderInfo.
-        return orderId.equals(((OrderInfo) obj).getOrderId());
+        // Equality rests only on orderId. Two orders whose orderId is unset are equal, and any
+        // object that is not an OrderInfo is unequal.
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof OrderInfo)) {
+            return false;
+        }
+        return TextUtils.equals(orderId, ((OrderInfo) obj).getOrderId());
+    }
+
+    @Override
+    public int hashCode() {
+        return orderId == null ? 0 : orderId.hashCode();
     }
 
     @Override
