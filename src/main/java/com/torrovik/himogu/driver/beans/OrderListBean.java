@@ -495,13 +495,21 @@ public class OrderListBean {
      */
     public boolean isEmpty() {
         //根据lat和long判断必要的数据是否为空
-        return (TextUtils.isEmpty(getOrderBeginAddress()) && getOrderBeginAddressLatitude() == 0 && getOrderBeginAddressLongitude() == 0)||
-               (TextUtils.isEmpty(getOrderTargetAddress()) && getOrderTargetAddressLatitude() == 0 && getOrderTargetAddressLongitude() == 0);
+        return (TextUtils.isEmpty(orderBeginAddress) && getOrderBeginAddressLatitude() == 0 && getOrderBeginAddressLongitude() == 0)||
+               (TextUtils.isEmpty(orderEndAddress) && getOrderTargetAddressLatitude() == 0 && getOrderTargetAddressLongitude() == 0);
     }
 
     @Override
     public boolean equals(Object obj){
         // Equality depends only on orderId. State, addresses and costs are ignored.
-        return this.orderId.equals(((OrderListBean) obj).getOrderId());
+        if (!(obj instanceof OrderListBean)) {
+            return false;
+        }
+        return TextUtils.equals(this.orderId, ((OrderListBean) obj).getOrderId());
+    }
+
+    @Override
+    public int hashCode() {
+        return orderId == null ? 0 : orderId.hashCode();
     }
 }
