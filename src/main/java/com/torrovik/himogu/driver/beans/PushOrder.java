@@ -166,12 +166,17 @@ public class PushOrder implements Serializable, Comparable<PushOrder> {
 
     /**
      * Identity is the orderId alone, so two pushes for the same order in different states compare
-     * equal. The argument must be a PushOrder and this orderId must be non-null, since the cast
-     * and the call run without checks.
+     * equal. An order without an orderId equals only itself, and any other argument gives false.
      */
     @Override
     public boolean equals(Object obj) {
-        return this.orderId.equals(((PushOrder) obj).getOrderId());
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof PushOrder)) {
+            return false;
+        }
+        return this.orderId != null && this.orderId.equals(((PushOrder) obj).getOrderId());
     }
 
     public int getAnimationState() {
