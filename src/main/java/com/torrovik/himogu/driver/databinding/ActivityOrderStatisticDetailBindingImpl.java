@@ -260,7 +260,7 @@ public class ActivityOrderStatisticDetailBindingImpl extends ActivityOrderStatis
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderDetailDrivernameTv, infoGetPassengerName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderDetailEndaddressTv, infoGetOrderEndAddress);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderDetailFlightNumber, infoGetFlightNumber);
-            this.orderDetailFlightNumber.setVisibility(android.view.View.GONE);
+            this.orderDetailFlightNumber.setVisibility(infoGetFlightNumberIsEmpty ? android.view.View.GONE : android.view.View.VISIBLE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderDetailOrderIdTv, infoGetOrderNo);
             // setText(int) takes a string resource id, so JudgeOrderType must return a valid
             // resource for every order type, including null.
