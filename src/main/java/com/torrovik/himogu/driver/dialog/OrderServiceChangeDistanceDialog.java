@@ -129,7 +129,9 @@ public class OrderServiceChangeDistanceDialog extends Dialog implements SoftInpu
         //设置键盘监听
         SoftInputWindowUtil.setOnSoftInputWindowShowListener(this, mBinding.content);
         //设置只能输入数据，小数点后保留两位
-        EditeTextUtil.setEditTextInputNumber4p2(mBinding.changeDistanceNewEt, 4);
+        if (type != 1) {
+            EditeTextUtil.setEditTextInputNumber4p2(mBinding.changeDistanceNewEt, 4);
+        }
     }
 
     /**
@@ -197,8 +199,6 @@ public class OrderServiceChangeDistanceDialog extends Dialog implements SoftInpu
         // is not changed, and the dialog stays open.
         try {
             if (type == 1) {
-                // Integer.parseInt rejects decimals such as "12.5", so with the two-decimal filter
-                // a duration containing a point ends in the toast.
                 mOrderInfo.setOrderServiceDuration(Integer.parseInt(mBinding.changeDistanceNewEt.getText().toString()));
             } else if (type == 2) {
                 mOrderInfo.setOrderServiceMileage(Float.parseFloat(mBinding.changeDistanceNewEt.getText().toString()));
