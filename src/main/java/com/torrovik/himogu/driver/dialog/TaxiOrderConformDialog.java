@@ -108,12 +108,12 @@ public class TaxiOrderConformDialog extends Dialog {
         // A float rate of 0 or 1 hides the discount row and leaves floatCost at 0.
         if (mOrderInfoNew.getOrderFloatRate() != 0 && mOrderInfoNew.getOrderFloatRate() != 1) {
             dialogXmppPickupConformBinding.taxiDialogOrderConformDiscount.setVisibility(View.VISIBLE);
-            // The cap applies to floatCost only. Example: total 100, coupon 0, discount rate 0.8
+            // The cap applies to floatCost only. Example: total 100, coupon 0, float rate 0.8
             // gives 20; a maximum of 15 lowers it to 15.
             floatCost = (mOrderInfoNew.getOrderTotalCost() - mcouponCost)
-                    * (1 - mOrderInfoNew.getOrderDiscountRate());
-            if (floatCost > mOrderInfoNew.getOrderDiscountMaximumAmount()) {
-                floatCost = mOrderInfoNew.getOrderDiscountMaximumAmount();
+                    * (1 - mOrderInfoNew.getOrderFloatRate());
+            if (Math.abs(floatCost) > mOrderInfoNew.getOrderMaxFloatPrice()) {
+                floatCost = Math.copySign(mOrderInfoNew.getOrderMaxFloatPrice(), floatCost);
             }
             if (mOrderInfoNew.getOrderFloatRate() < 1) {
                 // A rate below 1 is shown as a 折 discount, so 0.8 appears as 8折.
