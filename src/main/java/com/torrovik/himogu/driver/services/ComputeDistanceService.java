@@ -408,6 +408,9 @@ public class ComputeDistanceService extends Service {
      * is posted, so subscribers get both in one object.
      */
     private void getCost(int driverWaitPassengerDuration, int orderServiceDuration, float orderServiceMileage) {
+        if (mDistanceInfoDao == null) {
+            return;
+        }
         Map<String, Object> params = new HashMap<>();
         params.put("operationCompanyDriverId", driverId);
         params.put("orderId", mOrderInfoId);
@@ -463,6 +466,7 @@ public class ComputeDistanceService extends Service {
         }
         mWakeLockUtil.releaseWakeLock();
         mHandler.removeCallbacksAndMessages(null);
+        executor.shutdown();
         mDistanceInfoDao = null;
         EventBus.getDefault().unregister(this);
         mOrderInfoId = null;
