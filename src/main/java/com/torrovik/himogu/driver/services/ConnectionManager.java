@@ -36,7 +36,7 @@ public class ConnectionManager {
     
     public WeakReference<Context> mContext;
     
-    public NioSocketConnector mConnection;
+    public volatile NioSocketConnector mConnection;
     
     public ConnectionConfig mConfig;
     
@@ -64,7 +64,7 @@ public class ConnectionManager {
     
     private void init() {
         try {
-            mConnection = new NioSocketConnector();
+            NioSocketConnector mConnection = new NioSocketConnector();
             // Each message is one UTF-8 text line. Outgoing lines end with "\n"; incoming text is
             // split on the platform's default line delimiter.
             mConnection.getFilterChain().addLast("codec", new ProtocolCodecFilter(new TextLineCodecFactory(Charset.forName("utf-8"), LineDelimiter.UNIX.getValue(), LineDelimiter.DEFAULT.getValue())));
@@ -82,6 +82,7 @@ public class ConnectionManager {
             mConnection.getSessionConfig().setBothIdleTime(60);
             mConnection.getSessionConfig().setWriteTimeout(10);
             mConnection.getSessionConfig().setTcpNoDelay(true);
+            this.mConnection = mConnection;
         } catch (Exception e) {
         }
     }
