@@ -88,6 +88,7 @@ public class MinaService extends Service {
         // be restarted.
         if (!SharedPreferencesUtils.isLogin(this)){
             onDestroy();
+            stopSelf();
             return START_NOT_STICKY;
         }
         if (intent != null && !TextUtils.isEmpty(intent.getAction())) {
@@ -238,6 +239,7 @@ public class MinaService extends Service {
             // Tears down the thread, notification, receiver and wake lock.
             if (intent.getAction().equals("ACTION_CONNECTION_DESTORY")) {
                 onDestroy();
+                stopSelf();
             }
         }
         // START_NOT_STICKY: if the system kills the service, it is not recreated until the next
@@ -276,6 +278,7 @@ public class MinaService extends Service {
         public boolean connected;
         public ConnectionConfig mConnectionConfig;
         public ConnectionManager connectionManager;
+        private volatile boolean quitRequested;
 
         public ConnectionThread(String name, Context context) {
             super(name);
@@ -285,6 +288,7 @@ public class MinaService extends Service {
         }
 
         public void disConnect() {
+            quitRequested = true;
             if (connectionManager != null) {
                 connectionManager.disContect();
                 connectionManager = null;
@@ -294,12 +298,13 @@ public class MinaService extends Service {
 
 
         /**
-         * The loop exits when the stored state is PUSHDOWN or DESTORY, or after one successful
-         * connect and register. Interrupted sleeps are printed and the loop goes on.
+         * The loop exits when the stored state is PUSHDOWN or DESTORY, once disConnect is called,
+         * or after one successful connect and register. Interrupted sleeps are printed and the
+         * loop goes on.
          */
         @Override
         public void onLooperPrepared() {
-            while (true) {
+            while (!quitRequested) {
                 //判断是否已经被挤掉
                 int state = (int) preferencesUtils.getData(Constant.ACTION_CONNECTION_MINA, 0);
                 if (state == Constant.ACTION_CONNECTION_STATU_PUSHDOWN || state == Constant.ACTION_CONNECTION_STATU_DESTORY) {
@@ -330,8 +335,13 @@ public class MinaService extends Service {
                             }
                         }
 
-                        if (connectionManager != null) {
-                            connected = connectionManager.connnect();
+                        ConnectionManager manager = connectionManager;
+                        if (manager != null) {
+                            connected = manager.connnect();
+                            if (quitRequested) {
+                                manager.disContect();
+                                break;
+                            }
                         } else {
                             connected = false;
                         }
