@@ -92,7 +92,7 @@ public class PushMessageObject implements Serializable {
     public String getReturnCode() {
         String code = null;
         try {
-            JSONObject jo = new JSONObject(messageBody.toString());
+            JSONObject jo = new JSONObject(messageBody instanceof String ? (String) messageBody : new Gson().toJson(messageBody));
             code = jo.getString("returnCode");
         } catch (JSONException e) {
             e.printStackTrace();
