@@ -246,13 +246,18 @@ public class GrabOrderFragment extends BaseFragment<FragmentGrabOrderBinding, Gr
 
     /**
      * EventBus routes every posted String to both this method and handleCloseActivityAction04, so
-     * any String event, including "NewGrabOrder", becomes tempOrderId and marks a matching order
-     * as grabbing.
+     * only a String that is the id of a listed order becomes tempOrderId and marks that order as
+     * grabbing.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleCloseActivityAction03(String orderId) {
-        tempOrderId = orderId;
-        setAnimationState(1);
+        for (PushOrder order : mList) {
+            if (TextUtils.equals(orderId, order.getOrderId())) {
+                tempOrderId = orderId;
+                setAnimationState(1);
+                return;
+            }
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -401,10 +406,14 @@ public class GrabOrderFragment extends BaseFragment<FragmentGrabOrderBinding, Gr
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
-            mGrabOrderAdapter.setFragmentManager(getChildFragmentManager());
+            if (mGrabOrderAdapter != null) {
+                mGrabOrderAdapter.setFragmentManager(getChildFragmentManager());
+            }
             isInitiative = false;
             isVisibleFragment = true;
-            getGrabOrderList();
+            if (viewModel != null) {
+                getGrabOrderList();
+            }
             // Becoming visible fetches at once and resumes the 59 s polling. Hiding the page stops
             // it.
             if (countDownTimer == null) {
