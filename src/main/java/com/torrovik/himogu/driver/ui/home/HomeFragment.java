@@ -55,6 +55,7 @@ import com.permissionx.guolindev.PermissionX;
 import java.io.File;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -177,12 +178,12 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
 						// worker thread catches up, cars whose type has no cached path are not
 						// drawn.
 						if (busyMap == null) {
-							busyMap = new HashMap<>();
+							busyMap = Collections.synchronizedMap(new HashMap<>());
 						} else if (busyMap.size() > 0) {
 							busyMap.clear();
 						}
 						if (emptyMap == null) {
-							emptyMap = new HashMap<>();
+							emptyMap = Collections.synchronizedMap(new HashMap<>());
 						} else if (emptyMap.size() > 0) {
 							emptyMap.clear();
 						}
@@ -314,6 +315,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
 								//空车
 								if (TextUtils.equals(mInfo.getDriverServiceState(), "DSS0001")){
 									if (emptyMap != null && emptyMap.size()>0 && !TextUtils.isEmpty(mInfo.getVehicleTypeId()) && !TextUtils.isEmpty(emptyMap.get(mInfo.getVehicleTypeId()))) {
+										mCarBitmap = null;
 										Bitmap decodeFile = BitmapFactory.decodeFile(emptyMap.get(result.get(i).getVehicleTypeId()));
 										if (decodeFile != null) {
 											// Below 480 dpi car icons are 30x58 px, otherwise
@@ -350,6 +352,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
 								}else {
 									//载客
 									if (busyMap != null && busyMap.size()>0 && !TextUtils.isEmpty(mInfo.getVehicleTypeId()) && !TextUtils.isEmpty(busyMap.get(mInfo.getVehicleTypeId()))){
+										mCarBitmap = null;
 										Bitmap decodeFile = BitmapFactory.decodeFile(busyMap.get(result.get(i).getVehicleTypeId()));
 										if (decodeFile != null) {
 											if (mDensityDpi < 480) {
