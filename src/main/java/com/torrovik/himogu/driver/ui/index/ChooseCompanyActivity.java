@@ -182,7 +182,7 @@ public class ChooseCompanyActivity extends BaseActivity<ActivityChooseCompanyBin
         ).onForwardToSettings((scope, deniedList) ->
                 scope.showForwardToSettingsDialog(deniedList, "您已拒绝了定位权限或者始终允许定位权限，请在设置中打开", "去设置", "取消")
         ).request((allGranted, grantedList, deniedList) -> {
-            if (allGranted) {
+            if (allGranted || grantedList.contains("android.permission.ACCESS_FINE_LOCATION")) {
                 startLocationService();
             } else {
                 ToastHelper.showToast(this, "拒绝权限可能会导致部分功能无法使用");
