@@ -859,9 +859,13 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         super.onActivityResult(requestCode, resultCode, data);
         // 10007 matches the launches of FaceLivenessExpActivity from toWork and the face-match
         // observer's retry buttons.
-        // mDriverInfo must already be loaded, because its photo is dereferenced here.
+        // The match needs mDriverInfo's photo. If driver info is not loaded yet, it is requested
+        // again and the driver is asked to retry.
         if (requestCode == 10007 && resultCode == RESULT_OK) {
-            if (data != null) {
+            if (data != null && mDriverInfo == null) {
+                ToastHelper.showToast(this, "司机信息获取中，请稍后重试");
+                getDriverInfo();
+            } else if (data != null) {
                 String base64Image = data.getStringExtra("IMAGE_FACE_BASE64");
                 matchFace(base64Image, mDriverInfo.getDriverBaiduFaceRecognitionPhoto());
             }
