@@ -210,8 +210,8 @@ public class DriverInfoChooseAddressFragment extends BaseFragment<FragmentDriver
                 mDriverInfo.setDriverHomeAddressDetail(selectPoinfo.address);
                 // Coordinates use the same Double2Int conversion as the request. initView reads
                 // them back through Double2Double.
-                mDriverInfo.setDriverHomeAddressLatitude(NumberUtil.Double2Int(mLocation.latitude));
-                mDriverInfo.setDriverHomeAddressLongitude(NumberUtil.Double2Int(mLocation.longitude));
+                mDriverInfo.setDriverHomeAddressLatitude(NumberUtil.Double2Int(selectPoinfo.location.latitude));
+                mDriverInfo.setDriverHomeAddressLongitude(NumberUtil.Double2Int(selectPoinfo.location.longitude));
                 DriverInfoUtil.saveDriverInfo(context, mDriverInfo);
                 requireActivity().finish();
             } else {
@@ -315,6 +315,7 @@ public class DriverInfoChooseAddressFragment extends BaseFragment<FragmentDriver
         // The list is emptied before the city search; onGetPoiResult refills it and refreshes the
         // adapter.
         mList.clear();
+        mAddressAdapter.notifyDataSetChanged();
         PoiCitySearchOption poiCitySearchOption = new PoiCitySearchOption().city(MyApplication.city)
                 .keyword(binding.chooseaddressEt.getText().toString()).pageCapacity(20);
         mPoiSearch.searchInCity(poiCitySearchOption);
