@@ -64,7 +64,7 @@ public class DriverLicenseIDCardFragment extends BaseFragment<FragmentDriverLice
     public int chooseImgType = -1;  //图片类型
     public SharedPreferencesUtils preferencesUtils;
     public LoadingDialog loadingDialog;
-    public IdCardInfoBean idCardInfoBean;
+    public IdCardInfoBean idCardInfoBean = new IdCardInfoBean();
     public Identity mIdentityInfo;      //调接口获取的司机信息
     public static final int REQUEST_CODE_CAMERA = 102;
 
@@ -494,6 +494,7 @@ public class DriverLicenseIDCardFragment extends BaseFragment<FragmentDriverLice
                                 binding.tvDriverPhotoUploadStatus.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                                 binding.tvDriverPhotoUploadStatus.setText("上传中...");
                                 ImageHelper.loadThumbnailImage(context, faceAuthUrl, 0.6f, binding.ivDriverPhoto);
+                                chooseImgType = TYPE_FACE_AUTH;
                                 imageCompress(faceAuthUrl);    //压缩图片
                                 return;
                             }
@@ -532,6 +533,7 @@ public class DriverLicenseIDCardFragment extends BaseFragment<FragmentDriverLice
                             ImageHelper.loadThumbnailImage(context, faceAuthUrl, 0.6f, binding.ivDriverPhoto);
                             ToastHelper.showToast(context, "身份验证通过");
                             if (!TextUtils.isEmpty(faceAuthUrl)) {
+                                chooseImgType = TYPE_FACE_AUTH;
                                 imageCompress(faceAuthUrl);
                                 return;
                             }
