@@ -72,7 +72,6 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 
 import okhttp3.RequestBody;
 
@@ -4329,7 +4328,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
             } else if (resultCode == UCrop.RESULT_ERROR) {
                 final Throwable cropError = UCrop.getError(data);
                 if (cropError != null) {
-                    Timber.e(Objects.requireNonNull(cropError.getMessage()));
+                    Timber.e(cropError);
                 }
             } else if (requestCode == 10005 && resultCode == RESULT_OK) {
                 //获取选中的运营企业

@@ -55,7 +55,6 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -206,10 +205,9 @@ public class DriverLicenseDLFragment extends BaseFragment<FragmentDriverLicenseD
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
                 if (!TextUtils.isEmpty(s.toString())){
-                    // Edits starting at index 0, and pure insertions (before == 0), leave the save
-                    // button hidden. The loader's setText replaces the whole text from index 0, so
-                    // filling the field never reveals it.
-                    if( start == 0 || before == 0 ){
+                    // Only text put into the empty field from index 0, as the loader's setText
+                    // does, leaves the save button hidden.
+                    if( start == 0 && before == 0 ){
 
                     }else{
                         ((FragmentDriverLicenseDlBinding)binding).title.titleRight.setVisibility(View.VISIBLE);
@@ -573,7 +571,7 @@ public class DriverLicenseDLFragment extends BaseFragment<FragmentDriverLicenseD
             final Throwable cropError = UCrop.getError(data);
             if (cropError != null) {
                 // requireNonNull throws if the crop error carries no message.
-                Timber.e(Objects.requireNonNull(cropError.getMessage()));
+                Timber.e(cropError);
             }
         }
     }

@@ -47,7 +47,6 @@ import java.io.File;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Objects;
 
 import timber.log.Timber;
 
@@ -553,10 +552,9 @@ public class DriverLicenseOnLineCarFragment extends
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Save appears only when text is replaced or deleted after position 0. Typing one
-                // character at the end has before = 0 and does not show it. Deleting the last
-                // character of "AB" has start = 1 and before = 1, so it does.
-                if (!TextUtils.isEmpty(s.toString()) && start != 0 && before != 0) {
+                // Save appears for any edit except text put into the empty field at index 0, as
+                // the load does.
+                if (!TextUtils.isEmpty(s.toString()) && (start != 0 || before != 0)) {
                     binding.title.titleRight.setVisibility(View.VISIBLE);
                 }
             }
@@ -574,9 +572,8 @@ public class DriverLicenseOnLineCarFragment extends
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Same rule as the certificate number field: pure insertions and edits at position
-                // 0 do not reveal Save.
-                if (!TextUtils.isEmpty(s.toString()) && start != 0 && before != 0) {
+                // Same rule as the certificate number field.
+                if (!TextUtils.isEmpty(s.toString()) && (start != 0 || before != 0)) {
                     binding.title.titleRight.setVisibility(View.VISIBLE);
                 }
             }
@@ -627,7 +624,7 @@ public class DriverLicenseOnLineCarFragment extends
         } else if (resultCode == UCrop.RESULT_ERROR) {
             final Throwable cropError = UCrop.getError(data);
             if (cropError != null) {
-                Timber.e(Objects.requireNonNull(cropError.getMessage()));
+                Timber.e(cropError);
             }
         }
     }
