@@ -159,6 +159,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
      * value as the back.
      */
     public int chooseImgType = -1;
+    private int uploadImgType = -1;
     // kinds of image the user is choosing or uploading
     public final int TYPE_ID_CARD_FRONT = 1;
     public final int TYPE_ID_CARD_BACK = 2;
@@ -805,6 +806,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
      * 图片压缩后上传
      */
     private void imageCompress(String filePath) {
+        uploadImgType = chooseImgType;
         Luban.with(this)
                 .load(filePath)// 传入要压缩的图片
                 .ignoreBy(200)// 忽略不压缩图片的大小
@@ -1540,11 +1542,10 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
 
         //上传图片
         ((RegisterViewModel) viewModel).uploadImageData().observe(this, response -> {
-            // chooseImgType is read when the response arrives, not when the upload starts. It must
-            // still name the slot that was uploaded; changing it while a request is in flight
-            // files the result under another document. The values 1 to 12 each match one branch
-            // below. Any other value, including the initial -1, makes a successful upload do
-            // nothing.
+            // uploadImgType is the chooseImgType copied when the upload started, so tapping
+            // another slot while a request is in flight does not file the result under another
+            // document. The values 1 to 12 each match one branch below. Any other value,
+            // including the initial -1, makes a successful upload do nothing.
             try {
                 String responseStr = response.string();
                 JSONObject responseJsonObject = new JSONObject(responseStr);
@@ -1555,7 +1556,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
                 JSONObject result = responseJsonObject.optJSONObject("result");
                 if (isSuccess && result != null) {
                     // 身份证正面
-                    if (chooseImgType == 1) {
+                    if (uploadImgType == 1) {
                         if (mResult != null) {
                             // The two ID-card sides also copy fields from the OCR result, so they
                             // need mResult. When it is null the upload is reported as failed even
@@ -1615,7 +1616,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
                     }
 
                     // 身份证反面
-                    if (chooseImgType == 2) {
+                    if (uploadImgType == 2) {
                         if (mResult != null) {
                             mIdCardBackFileId = result.optString("attachfileId");
                             mIdCardBackPath = result.optString("filePath");
@@ -1657,7 +1658,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
                     }
 
                     // 司机照片
-                    if (chooseImgType == 3) {
+                    if (uploadImgType == 3) {
                         mDriverPhotoFileId = result.optString("attachfileId");
                         mDriverPhotoPath = result.optString("filePath");
                         mLayoutBinding.includeIdCard.tvDriverPhotoUploadStatus.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this, R.mipmap.ic_register_upload_success), null, null, null);
@@ -1678,7 +1679,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
                     }
 
                     // 驾驶证正面
-                    if (chooseImgType == 4) {
+                    if (uploadImgType == 4) {
                         mDriverLicenseFrontFileId = result.optString("attachfileId");
                         mDriverLicenseFrontPath = result.optString("filePath");
                         mLayoutBinding.includeDriverLicense.tvDriverLicenseFrontUploadStatus.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this, R.mipmap.ic_register_upload_success), null, null, null);
@@ -1693,7 +1694,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
                     }
 
                     // 驾驶证反面
-                    if (chooseImgType == 5) {
+                    if (uploadImgType == 5) {
                         mDriverLicenseBackFileId = result.optString("attachfileId");
                         mDriverLicenseBackPath = result.optString("filePath");
                         mLayoutBinding.includeDriverLicense.tvDriverLicenseBackUploadStatus.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this, R.mipmap.ic_register_upload_success), null, null, null);
@@ -1709,7 +1710,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
                     }
 
                     // 网络约车证正面
-                    if (chooseImgType == 6) {
+                    if (uploadImgType == 6) {
                         mWycZgzFrontFileId = result.optString("attachfileId");
                         mWycZgzFrontPath = result.optString("filePath");
                         mLayoutBinding.includeWycZgz.tvFrontUploadStatus.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this, R.mipmap.ic_register_upload_success), null, null, null);
@@ -1725,7 +1726,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
                     }
 
                     // 网络约车证反面
-                    if (chooseImgType == 7) {
+                    if (uploadImgType == 7) {
                         mWycZgzBackFileId = result.optString("attachfileId");
                         mWycZgzBackPath = result.optString("filePath");
                         mLayoutBinding.includeWycZgz.tvBackUploadStatus.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this, R.mipmap.ic_register_upload_success), null, null, null);
@@ -1740,7 +1741,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
                     }
 
                     // 车辆证照片正面
-                    if (chooseImgType == 8) {
+                    if (uploadImgType == 8) {
                         mVehicleLicenseFrontFileId = result.optString("attachfileId");
                         mVehicleLicenseFrontPath = result.optString("filePath");
                         mLayoutBinding.includeVehicleInfo.tvFrontUploadStatus.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this, R.mipmap.ic_register_upload_success), null, null, null);
@@ -1755,7 +1756,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
                     }
 
                     // 车辆证照片反面
-                    if (chooseImgType == 9) {
+                    if (uploadImgType == 9) {
                         mVehicleLicenseBackFileId = result.optString("attachfileId");
                         mVehicleLicenseBackPath = result.optString("filePath");
                         mLayoutBinding.includeVehicleInfo.tvBackUploadStatus.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this, R.mipmap.ic_register_upload_success), null, null, null);
@@ -1770,7 +1771,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
                     }
 
                     // 车辆证照片车辆照片
-                    if (chooseImgType == 10) {
+                    if (uploadImgType == 10) {
                         mVehiclePhotoFileId = result.optString("attachfileId");
                         mVehiclePhotoPath = result.optString("filePath");
                         mLayoutBinding.includeVehicleInfo.tvVehiclePhotoUploadStatus.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this, R.mipmap.ic_register_upload_success), null, null, null);
@@ -1785,7 +1786,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
                     }
 
                     // 网络约车运输证照片
-                    if (chooseImgType == 11) {
+                    if (uploadImgType == 11) {
                         mWycYszFileId = result.optString("attachfileId");
                         mWycYszPath = result.optString("filePath");
                         mLayoutBinding.includeWycYsz.tvUploadStatus.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this, R.mipmap.ic_register_upload_success), null, null, null);
@@ -1800,7 +1801,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
                     }
 
                     // 人脸识别
-                    if (chooseImgType == 12) {
+                    if (uploadImgType == 12) {
                         mFaceAuthFileId = result.optString("attachfileId");
                         mFaceAuthPath = result.optString("filePath");
                         //人像照片
@@ -3555,69 +3556,67 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
     }
 
     /**
-     * Marks the row for the current chooseImgType as failed and shows its re-upload control.
-     * chooseImgType must still hold the type of the upload that failed, so it must not change
-     * between picking the image and this call. With -1 or any value outside 1 to 12, nothing
-     * happens.
+     * Marks the row for uploadImgType, the type of the upload that failed, as failed and shows
+     * its re-upload control. With -1 or any value outside 1 to 12, nothing happens.
      */
     private void uploadImgFail(){
-        if (chooseImgType == 1) {
+        if (uploadImgType == 1) {
             mLayoutBinding.includeIdCard.tvIdCardFrontUploadStatus.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this,R.mipmap.ic_register_upload_fail),null,null,null);
             mLayoutBinding.includeIdCard.tvIdCardFrontUploadStatus.setText("上传失败");
             mLayoutBinding.includeIdCard.llIdCardFrontReUpload.setVisibility(View.VISIBLE);
         }
-        if (chooseImgType == 2) {
+        if (uploadImgType == 2) {
             mLayoutBinding.includeIdCard.tvIdCardBackUploadStatus.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this,R.mipmap.ic_register_upload_fail),null,null,null);
             mLayoutBinding.includeIdCard.tvIdCardBackUploadStatus.setText("上传失败");
             mLayoutBinding.includeIdCard.llIdCardBackReUpload.setVisibility(View.VISIBLE);
         }
-        if (chooseImgType == 3) {
+        if (uploadImgType == 3) {
             mLayoutBinding.includeIdCard.tvDriverPhotoUploadStatus.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this,R.mipmap.ic_register_upload_fail),null,null,null);
             mLayoutBinding.includeIdCard.tvDriverPhotoUploadStatus.setText("上传失败");
             mLayoutBinding.includeIdCard.llDriverPhotoReUpload.setVisibility(View.VISIBLE);
         }
-        if (chooseImgType == 4) {
+        if (uploadImgType == 4) {
             mLayoutBinding.includeDriverLicense.tvDriverLicenseFrontUploadStatus.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this,R.mipmap.ic_register_upload_fail),null,null,null);
             mLayoutBinding.includeDriverLicense.tvDriverLicenseFrontUploadStatus.setText("上传失败");
             mLayoutBinding.includeDriverLicense.llDriverLicenseFrontReUpload.setVisibility(View.VISIBLE);
         }
-        if (chooseImgType == 5) {
+        if (uploadImgType == 5) {
             mLayoutBinding.includeDriverLicense.tvDriverLicenseBackUploadStatus.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this,R.mipmap.ic_register_upload_fail),null,null,null);
             mLayoutBinding.includeDriverLicense.tvDriverLicenseBackUploadStatus.setText("上传失败");
             mLayoutBinding.includeDriverLicense.llDriverLicenseBackReUpload.setVisibility(View.VISIBLE);
         }
-        if (chooseImgType == 6) {
+        if (uploadImgType == 6) {
             mLayoutBinding.includeWycZgz.tvFrontUploadStatus.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this,R.mipmap.ic_register_upload_fail),null,null,null);
             mLayoutBinding.includeWycZgz.tvFrontUploadStatus.setText("上传失败");
             mLayoutBinding.includeWycZgz.tvFrontReUpload.setVisibility(View.VISIBLE);
         }
-        if (chooseImgType == 7) {
+        if (uploadImgType == 7) {
             mLayoutBinding.includeWycZgz.tvBackUploadStatus.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this,R.mipmap.ic_register_upload_fail),null,null,null);
             mLayoutBinding.includeWycZgz.tvBackUploadStatus.setText("上传失败");
             mLayoutBinding.includeWycZgz.tvBackReUpload.setVisibility(View.VISIBLE);
         }
-        if (chooseImgType == 8) {
+        if (uploadImgType == 8) {
             mLayoutBinding.includeVehicleInfo.tvFrontUploadStatus.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this,R.mipmap.ic_register_upload_fail),null,null,null);
             mLayoutBinding.includeVehicleInfo.tvFrontUploadStatus.setText("上传失败");
             mLayoutBinding.includeVehicleInfo.tvVehicleFrontReUpload.setVisibility(View.VISIBLE);
         }
-        if (chooseImgType == 9) {
+        if (uploadImgType == 9) {
             mLayoutBinding.includeVehicleInfo.tvBackUploadStatus.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this,R.mipmap.ic_register_upload_fail),null,null,null);
             mLayoutBinding.includeVehicleInfo.tvBackUploadStatus.setText("上传失败");
             mLayoutBinding.includeVehicleInfo.tvVehicleBackReUpload.setVisibility(View.VISIBLE);
         }
-        if (chooseImgType == 10) {
+        if (uploadImgType == 10) {
             mLayoutBinding.includeVehicleInfo.tvVehiclePhotoUploadStatus.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this,R.mipmap.ic_register_upload_fail),null,null,null);
             mLayoutBinding.includeVehicleInfo.tvVehiclePhotoUploadStatus.setText("上传失败");
             mLayoutBinding.includeVehicleInfo.tvVehiclePhotoReUpload.setVisibility(View.VISIBLE);
         }
-        if (chooseImgType == 11) {
+        if (uploadImgType == 11) {
             mLayoutBinding.includeWycYsz.tvUploadStatus.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this,R.mipmap.ic_register_upload_fail),null,null,null);
             mLayoutBinding.includeWycYsz.tvUploadStatus.setText("上传失败");
             mLayoutBinding.includeWycYsz.tvYszReUpload.setVisibility(View.VISIBLE);
         }
         // Type 12 is outside the list above and has no upload row, so it only shows a toast.
-        if (chooseImgType == 12) {
+        if (uploadImgType == 12) {
             ToastHelper.showToast(this, "采集失败,请重新采集");
         }
     }

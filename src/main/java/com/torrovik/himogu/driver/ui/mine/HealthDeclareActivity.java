@@ -46,11 +46,12 @@ public class HealthDeclareActivity extends BaseActivity<ActivityHealthDeclareBin
     public PictureManager pictureManager;
     /**
      * Records the slot whose photo is being handled. The image click sets it before the picker
-     * opens. Each later callback reads it when that callback runs, so preview, upload result and
-     * failure all apply to the slot tapped last. It stays -1 until the first tap, and -1 matches
-     * neither branch.
+     * opens. The preview reads it when the picture arrives, and it is then copied to
+     * uploadImgType, which the upload result and failure read. It stays -1 until the first tap,
+     * and -1 matches neither branch.
      */
     public int chooseImgType = -1; // 1-苏康码，4-车辆消毒
+    private int uploadImgType = -1;
 
     public final int TYPE_SU_KANG_MA = 1;
     public final int TYPE_CHE_LIANG_XIAO_DU = 4;
@@ -82,6 +83,7 @@ public class HealthDeclareActivity extends BaseActivity<ActivityHealthDeclareBin
                     ImageHelper.loadThumbnailImage(HealthDeclareActivity.this, cameraImgPath, 0.6f, binding.ivImageClxd);
                 }
                 // 图片上传，此处需要进行压缩
+                uploadImgType = chooseImgType;
                 imageCompress(cameraImgPath);
             }
 
@@ -104,11 +106,11 @@ public class HealthDeclareActivity extends BaseActivity<ActivityHealthDeclareBin
                 if (success && result != null) {
                     // 请求图片上传成功
                     String imagePath = result.optString("filePath");
-                    if (chooseImgType == TYPE_SU_KANG_MA) {
+                    if (uploadImgType == TYPE_SU_KANG_MA) {
                         skmImagePath = imagePath;
                         binding.tvUploadStatusSkm.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this, R.mipmap.ic_register_upload_success), null, null, null);
                         binding.tvUploadStatusSkm.setText("上传成功");
-                    } else if (chooseImgType == TYPE_CHE_LIANG_XIAO_DU) {
+                    } else if (uploadImgType == TYPE_CHE_LIANG_XIAO_DU) {
                         clxdImagePath = imagePath;
                         binding.tvUploadStatusClxd.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this, R.mipmap.ic_register_upload_success), null, null, null);
                         binding.tvUploadStatusClxd.setText("上传成功");
@@ -224,10 +226,10 @@ public class HealthDeclareActivity extends BaseActivity<ActivityHealthDeclareBin
      * The stored path is left as it is, so a slot that succeeded earlier still counts in check().
      */
     private void uploadImgFail() {
-        if (chooseImgType == TYPE_SU_KANG_MA) {
+        if (uploadImgType == TYPE_SU_KANG_MA) {
             binding.tvUploadStatusSkm.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this, R.mipmap.ic_register_upload_fail), null, null, null);
             binding.tvUploadStatusSkm.setText("上传失败");
-        } else if (chooseImgType == TYPE_CHE_LIANG_XIAO_DU) {
+        } else if (uploadImgType == TYPE_CHE_LIANG_XIAO_DU) {
             binding.tvUploadStatusClxd.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this, R.mipmap.ic_register_upload_fail), null, null, null);
             binding.tvUploadStatusClxd.setText("上传失败");
         }
