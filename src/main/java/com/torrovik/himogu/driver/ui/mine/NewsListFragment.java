@@ -130,8 +130,8 @@ public class NewsListFragment extends BaseFragment<FragmentNewsListBinding, News
             // While the batch dialog is showing, a long press is ignored. Returning true consumes
             // it, so the item click below does not also fire.
             if (mNewsBatchDialog == null || !mNewsBatchDialog.isShowing()) {
-                adapter.toSelectNews(mNewsBeanList.get(position));
                 toEdit();
+                adapter.toSelectNews(mNewsBeanList.get(position));
             }
             return true;
         });
@@ -288,6 +288,8 @@ public class NewsListFragment extends BaseFragment<FragmentNewsListBinding, News
         // Clears the list so that a recreated view starts empty.
         mNewsBeanList.clear();
         if (mNewsBatchDialog != null) {
+            mNewsBatchDialog.setOnDismissListener(null);
+            mNewsBatchDialog.dismiss();
             mNewsBatchDialog = null;
         }
     }
