@@ -145,7 +145,7 @@ public class OrderSettingFragment extends BaseFragment<FragmentOrderSettingBindi
                         binding.includeImmediateOrder.tvStartDistance.setText("0");
                         binding.includeImmediateOrder.tvEndDistance.setText(NumberUtil.FormatCost(immediateOrderDistanceMax));
                         // The seek bar unit is 0.01 km, so a 12.5 km maximum gives a max of 1250.
-                        binding.includeImmediateOrder.seekBar.setMax((int) (immediateOrderDistanceMax * 100));
+                        binding.includeImmediateOrder.seekBar.setMax((int) Math.round(immediateOrderDistanceMax * 100));
                         binding.includeImmediateOrder.seekBar.setProgress((int) ((double) Math.round(mOrderSettingList.get(i).getOrderDistance() / 10d) / 100d));
                         binding.includeImmediateOrder.tvStartTime.setText(immediateStartTime);
                         binding.includeImmediateOrder.tvEndTime.setText(immediateEndTime);
@@ -165,7 +165,7 @@ public class OrderSettingFragment extends BaseFragment<FragmentOrderSettingBindi
                         binding.includeReservationOrder.tvDis.setText("接单半径(km)");
                         binding.includeReservationOrder.tvStartDistance.setText("0");
                         binding.includeReservationOrder.tvEndDistance.setText(NumberUtil.FormatCost(reservationOrderDistanceMax));
-                        binding.includeReservationOrder.seekBar.setMax((int) (reservationOrderDistanceMax * 100));
+                        binding.includeReservationOrder.seekBar.setMax((int) Math.round(reservationOrderDistanceMax * 100));
                         binding.includeReservationOrder.seekBar.setProgress((int) ((double) Math.round(mOrderSettingList.get(i).getOrderDistance() / 10d) / 100d));
                         binding.includeReservationOrder.tvStartTime.setText(reservationStartTime);
                         binding.includeReservationOrder.tvEndTime.setText(reservationEndTime);
@@ -184,7 +184,7 @@ public class OrderSettingFragment extends BaseFragment<FragmentOrderSettingBindi
                         binding.includeReceiveOrder.tvDis.setText("接单半径(km)");
                         binding.includeReceiveOrder.tvStartDistance.setText("0");
                         binding.includeReceiveOrder.tvEndDistance.setText(NumberUtil.FormatCost(receiveOrderDistanceMax));
-                        binding.includeReceiveOrder.seekBar.setMax((int) (receiveOrderDistanceMax * 100));
+                        binding.includeReceiveOrder.seekBar.setMax((int) Math.round(receiveOrderDistanceMax * 100));
                         binding.includeReceiveOrder.seekBar.setProgress((int) ((double) Math.round(mOrderSettingList.get(i).getOrderDistance() / 10d) / 100d));
                         binding.includeReceiveOrder.tvStartTime.setText(receiveStartTime);
                         binding.includeReceiveOrder.tvEndTime.setText(receiveEndTime);
@@ -201,7 +201,7 @@ public class OrderSettingFragment extends BaseFragment<FragmentOrderSettingBindi
                         binding.includeSendOrder.tvDis.setText("接单半径(km)");
                         binding.includeSendOrder.tvStartDistance.setText("0");
                         binding.includeSendOrder.tvEndDistance.setText(NumberUtil.FormatCost(sendOrderDistanceMax));
-                        binding.includeSendOrder.seekBar.setMax((int) (sendOrderDistanceMax * 100));
+                        binding.includeSendOrder.seekBar.setMax((int) Math.round(sendOrderDistanceMax * 100));
                         binding.includeSendOrder.seekBar.setProgress((int) ((double) Math.round(mOrderSettingList.get(i).getOrderDistance() / 10d) / 100d));
                         binding.includeSendOrder.tvStartTime.setText(sendStartTime);
                         binding.includeSendOrder.tvEndTime.setText(sendEndTime);
@@ -218,7 +218,7 @@ public class OrderSettingFragment extends BaseFragment<FragmentOrderSettingBindi
                         binding.includeHalfDayOrder.tvDis.setText("接单半径(km)");
                         binding.includeHalfDayOrder.tvStartDistance.setText("0");
                         binding.includeHalfDayOrder.tvEndDistance.setText(NumberUtil.FormatCost(halfDayOrderDistanceMax));
-                        binding.includeHalfDayOrder.seekBar.setMax((int) (halfDayOrderDistanceMax * 100));
+                        binding.includeHalfDayOrder.seekBar.setMax((int) Math.round(halfDayOrderDistanceMax * 100));
                         binding.includeHalfDayOrder.seekBar.setProgress((int) ((double) Math.round(mOrderSettingList.get(i).getOrderDistance() / 10d) / 100d));
                         binding.includeHalfDayOrder.tvStartTime.setText(halfDayStartTime);
                         binding.includeHalfDayOrder.tvEndTime.setText(halfDayEndTime);
@@ -235,7 +235,7 @@ public class OrderSettingFragment extends BaseFragment<FragmentOrderSettingBindi
                         binding.includeAllDayOrder.tvDis.setText("接单半径(km)");
                         binding.includeAllDayOrder.tvStartDistance.setText("0");
                         binding.includeAllDayOrder.tvEndDistance.setText(NumberUtil.FormatCost(allDayOrderDistanceMax));
-                        binding.includeAllDayOrder.seekBar.setMax((int) (allDayOrderDistanceMax * 100));
+                        binding.includeAllDayOrder.seekBar.setMax((int) Math.round(allDayOrderDistanceMax * 100));
                         binding.includeAllDayOrder.seekBar.setProgress((int) ((double) Math.round(mOrderSettingList.get(i).getOrderDistance() / 10d) / 100d));
                         binding.includeAllDayOrder.tvStartTime.setText(allDayStartTime);
                         binding.includeAllDayOrder.tvEndTime.setText(allDayEndTime);
@@ -700,31 +700,31 @@ public class OrderSettingFragment extends BaseFragment<FragmentOrderSettingBindi
                 // The row id ties each entry back to the setting it changes.
                 map.put("driverUndertakeBusinessId", mOrderSettingList.get(i).getDriverUndertakeBusinessId());
                 if ("OT00001".equals(mOrderSettingList.get(i).getOrderType())) {
-                    // Converts km text to thousandths of a km, truncated to int: "12.5" gives
+                    // Converts km text to thousandths of a km, rounded to int: "12.5" gives
                     // 12500. Parsing throws on an empty field, so the empty check in initView must
                     // run first.
-                    map.put("orderDistance", (int) (Double.parseDouble(binding.includeImmediateOrder.etDistance.getText().toString()) * 1000d));
+                    map.put("orderDistance", (int) Math.round(Double.parseDouble(binding.includeImmediateOrder.etDistance.getText().toString()) * 1000d));
                     // Appends seconds to the hour-minute text shown in the label.
                     map.put("beginTime", binding.includeImmediateOrder.tvStartTime.getText().toString() + ":00");
                     map.put("endTime", binding.includeImmediateOrder.tvEndTime.getText().toString() + ":00");
                 } else if ("OT00002".equals(mOrderSettingList.get(i).getOrderType())) {
-                    map.put("orderDistance", (int) (Double.parseDouble(binding.includeReservationOrder.etDistance.getText().toString()) * 1000d));
+                    map.put("orderDistance", (int) Math.round(Double.parseDouble(binding.includeReservationOrder.etDistance.getText().toString()) * 1000d));
                     map.put("beginTime", binding.includeReservationOrder.tvStartTime.getText().toString() + ":00");
                     map.put("endTime", binding.includeReservationOrder.tvEndTime.getText().toString() + ":00");
                 } else if ("OT00003".equals(mOrderSettingList.get(i).getOrderType())) {
-                    map.put("orderDistance", (int) (Double.parseDouble(binding.includeReceiveOrder.etDistance.getText().toString()) * 1000d));
+                    map.put("orderDistance", (int) Math.round(Double.parseDouble(binding.includeReceiveOrder.etDistance.getText().toString()) * 1000d));
                     map.put("beginTime", binding.includeReceiveOrder.tvStartTime.getText().toString() + ":00");
                     map.put("endTime", binding.includeReceiveOrder.tvEndTime.getText().toString() + ":00");
                 } else if ("OT00004".equals(mOrderSettingList.get(i).getOrderType())) {
-                    map.put("orderDistance", (int) (Double.parseDouble(binding.includeSendOrder.etDistance.getText().toString()) * 1000d));
+                    map.put("orderDistance", (int) Math.round(Double.parseDouble(binding.includeSendOrder.etDistance.getText().toString()) * 1000d));
                     map.put("beginTime", binding.includeSendOrder.tvStartTime.getText().toString() + ":00");
                     map.put("endTime", binding.includeSendOrder.tvEndTime.getText().toString() + ":00");
                 } else if ("OT00005".equals(mOrderSettingList.get(i).getOrderType())) {
-                    map.put("orderDistance", (int) (Double.parseDouble(binding.includeHalfDayOrder.etDistance.getText().toString()) * 1000d));
+                    map.put("orderDistance", (int) Math.round(Double.parseDouble(binding.includeHalfDayOrder.etDistance.getText().toString()) * 1000d));
                     map.put("beginTime", binding.includeHalfDayOrder.tvStartTime.getText().toString() + ":00");
                     map.put("endTime", binding.includeHalfDayOrder.tvEndTime.getText().toString() + ":00");
                 } else if ("OT00006".equals(mOrderSettingList.get(i).getOrderType())) {
-                    map.put("orderDistance", (int) (Double.parseDouble(binding.includeAllDayOrder.etDistance.getText().toString()) * 1000d));
+                    map.put("orderDistance", (int) Math.round(Double.parseDouble(binding.includeAllDayOrder.etDistance.getText().toString()) * 1000d));
                     map.put("beginTime", binding.includeAllDayOrder.tvStartTime.getText().toString() + ":00");
                     map.put("endTime", binding.includeAllDayOrder.tvEndTime.getText().toString() + ":00");
                 }
