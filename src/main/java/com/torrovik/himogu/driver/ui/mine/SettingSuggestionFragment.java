@@ -76,15 +76,14 @@ public class SettingSuggestionFragment extends BaseFragment<FragmentSettingSugge
                 } else {
                     binding.fragmentSettingUpload.setEnabled(true);
                 }
-                // Cuts at the start of this change, so the whole inserted chunk and anything after
-                // it is dropped. With 98 chars, pasting 5 at the end gives 103, which is cut back
-                // to 98.
+                // Keeps only as much of the inserted chunk as fits; text after it stays.
                 if (binding.fragmentSettingSuggestionEt.getText().length() > 100) {//输入超过最大字数之后进行截取
                     // Detached so the truncating setText does not re-enter this watcher.
                     binding.fragmentSettingSuggestionEt.removeTextChangedListener(this);
-                    int selection = start;
-                    binding.fragmentSettingSuggestionEt.setText(s.subSequence(0, selection));
-                    binding.fragmentSettingSuggestionEt.setSelection(binding.fragmentSettingSuggestionEt.getText().length());
+                    int keep = Math.max(0, count - (s.length() - 100));
+                    binding.fragmentSettingSuggestionEt.setText(TextUtils.concat(s.subSequence(0, start + keep), s.subSequence(start + count, s.length())));
+                    binding.fragmentSettingSuggestionEt.setSelection(start + keep);
+                    binding.leaveLeaveresonLengthTv.setText(binding.fragmentSettingSuggestionEt.getText().length() + "/100");
                     binding.fragmentSettingSuggestionEt.addTextChangedListener(this);
                 } else {
                     if (!resetText) {
@@ -108,7 +107,7 @@ public class SettingSuggestionFragment extends BaseFragment<FragmentSettingSugge
                         resetText = false;
                     }
                     //显示已输入的字数
-                    binding.leaveLeaveresonLengthTv.setText(s.length() + "/100");
+                    binding.leaveLeaveresonLengthTv.setText(binding.fragmentSettingSuggestionEt.getText().length() + "/100");
                 }
             }
 
