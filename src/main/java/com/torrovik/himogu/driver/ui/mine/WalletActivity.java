@@ -244,6 +244,9 @@ public class WalletActivity extends BaseActivity<ActivityWalletBinding, WalletVi
             return;
         }
         String withdrawAmount = binding.etWithdrawMoney.getText().toString();
+        if (TextUtils.equals(withdrawAmount, ".")) {
+            return;
+        }
         // The amount is validated again at submit time, rejected in this order: above the balance,
         // above the single limit, below 0.1. The first failing rule stops the withdrawal.
         if (Double.parseDouble(withdrawAmount) > mWalletDetailBean.getAvailableBalance()) {
