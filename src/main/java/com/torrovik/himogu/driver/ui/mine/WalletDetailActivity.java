@@ -235,6 +235,10 @@ public class WalletDetailActivity extends BaseActivity<ActivityWalletDetailBindi
     public void handleHttpError(HttpState state) {
         binding.swipeRefreshLayout.finishRefresh();
         binding.swipeRefreshLayout.finishLoadMore();
+        if (isLoadMore) {
+            pageIndex--;
+            isLoadMore = false;
+        }
     }
 
     private void initMagicIndicator() {

@@ -107,6 +107,11 @@ public class WalletWithdrawalsRecordActivity extends BaseActivity<ActivityWithdr
         // Stops both indicators, since either refresh or load-more may have been running.
         binding.swipeRefreshLayout.finishRefresh();
         binding.swipeRefreshLayout.finishLoadMore();
+        // 加载更多失败时回退页码
+        if (isLoadMore) {
+            pageIndex--;
+            isLoadMore = false;
+        }
     }
 
     @Override
