@@ -74,14 +74,17 @@ public class HealthDeclareActivity extends BaseActivity<ActivityHealthDeclareBin
                     binding.rlUploadStatusSkm.setVisibility(View.VISIBLE);
                     binding.tvUploadStatusSkm.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                     binding.tvUploadStatusSkm.setText("上传中...");
+                    skmImagePath = null;
                     ImageHelper.loadThumbnailImage(HealthDeclareActivity.this, cameraImgPath, 0.6f, binding.ivImageSkm);
                 } else if (chooseImgType == TYPE_CHE_LIANG_XIAO_DU) {
                     binding.llCameraIconClxd.setVisibility(View.GONE);
                     binding.rlUploadStatusXlcd.setVisibility(View.VISIBLE);
                     binding.tvUploadStatusClxd.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                     binding.tvUploadStatusClxd.setText("上传中...");
+                    clxdImagePath = null;
                     ImageHelper.loadThumbnailImage(HealthDeclareActivity.this, cameraImgPath, 0.6f, binding.ivImageClxd);
                 }
+                check();
                 // 图片上传，此处需要进行压缩
                 uploadImgType = chooseImgType;
                 imageCompress(cameraImgPath);
@@ -223,7 +226,8 @@ public class HealthDeclareActivity extends BaseActivity<ActivityHealthDeclareBin
     }
 
     /**
-     * The stored path is left as it is, so a slot that succeeded earlier still counts in check().
+     * The slot's path was cleared when its new picture arrived, so check() keeps submit off until
+     * an upload for it succeeds.
      */
     private void uploadImgFail() {
         if (uploadImgType == TYPE_SU_KANG_MA) {

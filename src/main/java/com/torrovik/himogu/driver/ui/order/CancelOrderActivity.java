@@ -190,19 +190,21 @@ public class CancelOrderActivity extends BaseActivity<FragmentCancelOrderBinding
                 } else {
                     binding.tvSubmit.setEnabled(false);
                 }
-                // Hard cap of 100 characters. Only the text before the insert point is kept. The
+                // Hard cap of 100 characters. Only as much of the insert as fits is kept. The
                 // listener is detached so this setText does not re-enter the method.
                 if (binding.etCancelReason.getText().length() > 100) {
+                    int keep = Math.max(0, count - (s.length() - 100));
                     binding.etCancelReason.removeTextChangedListener(this);
-                    binding.etCancelReason.setText(s.subSequence(0, start));
-                    binding.etCancelReason.setSelection(binding.etCancelReason.getText().length());
+                    binding.etCancelReason.setText(TextUtils.concat(s.subSequence(0, start + keep), s.subSequence(start + count, s.length())));
+                    binding.etCancelReason.setSelection(start + keep);
                     binding.etCancelReason.addTextChangedListener(this);
+                    binding.tvEtLength.setText(binding.etCancelReason.getText().length() + "/100");
                     return;
                 }
                 if (!resetText) {
                     if (count >= 2) {//表情符号的字符长度最小为2
-                        // The inserted range starts at the cursor captured in beforeTextChanged.
-                        CharSequence input = s.subSequence(cursorPos, cursorPos + count);
+                        // The inserted range starts at the start of the change.
+                        CharSequence input = s.subSequence(start, start + count);
                         if (EditeTextUtil.containsEmoji(input.toString())) {
                             resetText = true;
                             //是表情符号就将文本还原为输入表情符号之前的内容
@@ -221,7 +223,7 @@ public class CancelOrderActivity extends BaseActivity<FragmentCancelOrderBinding
                 } else {
                     resetText = false;
                 }
-                binding.tvEtLength.setText(s.length() + "/100");
+                binding.tvEtLength.setText(binding.etCancelReason.getText().length() + "/100");
             }
 
             @Override
@@ -331,6 +333,8 @@ public class CancelOrderActivity extends BaseActivity<FragmentCancelOrderBinding
                 binding.rlUploadStatus.setVisibility(View.VISIBLE);
                 binding.tvUploadStatus.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                 binding.tvUploadStatus.setText("上传中...");
+                mImagePath = null;
+                binding.tvSubmit.setEnabled(false);
                 ImageHelper.loadThumbnailImage(this, pathResult, 0.6f, binding.ivImage);
                 imageCompress(pathResult);
             }
