@@ -52,9 +52,13 @@ public class OrderConfirmFragment extends BaseFragment<FragmentOrderConfirmBindi
 
     /**
      * Static, so every instance shares one order. newInstance sets it, the detail response
-     * replaces it, and onDestroyView clears it. Any async callback that reads it must handle null.
+     * replaces it, and onDestroyView clears it while it still holds this instance's order. Any
+     * async callback that reads it must handle null.
      */
     public static OrderDetailBean mOrderInfo;
+
+    // The order this instance last stored in mOrderInfo.
+    private OrderDetailBean mOwnOrder;
 
     public String driverId;
     public float mOrderMileage;//订单里程公里
@@ -184,21 +188,22 @@ public class OrderConfirmFragment extends BaseFragment<FragmentOrderConfirmBindi
             @SuppressLint("SetTextI18n")
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Over 30 characters, the text is cut back to what came before the insertion
-                // point. The listener is detached first so the setText does not re-enter this
-                // method. Text after the cursor is dropped too.
+                // Over 30 characters, only as much of the insert as fits is kept. The listener is
+                // detached first so the setText does not re-enter this method.
                 if (binding.orderConfirmOtherDescribeEt.getText().length() > 30) {
+                    int keep = Math.max(0, count - (s.length() - 30));
                     binding.orderConfirmOtherDescribeEt.removeTextChangedListener(this);
-                    binding.orderConfirmOtherDescribeEt.setText(s.subSequence(0, start));
-                    binding.orderConfirmOtherDescribeEt.setSelection(binding.orderConfirmOtherDescribeEt.getText().length());
+                    binding.orderConfirmOtherDescribeEt.setText(TextUtils.concat(s.subSequence(0, start + keep), s.subSequence(start + count, s.length())));
+                    binding.orderConfirmOtherDescribeEt.setSelection(start + keep);
                     binding.orderConfirmOtherDescribeEt.addTextChangedListener(this);
+                    binding.orderConfirmOtherDescribeTv.setText(binding.orderConfirmOtherDescribeEt.getText().length() + "/30");
                     return;
                 }
                 if (!resetText) {
                     if (count >= 2) {//表情符号的字符长度最小为2
-                        // cursorPos is the selection end captured before the change, so this reads
-                        // only the newly inserted characters.
-                        String sub = s.subSequence(cursorPos, cursorPos + count).toString();
+                        // start is where the change begins, so this reads only the newly inserted
+                        // characters.
+                        String sub = s.subSequence(start, start + count).toString();
                         if (EditeTextUtil.containsEmoji(sub)) {
                             // Set before setText so the restore, which fires this watcher again,
                             // skips both the capture and the emoji check. The flag is cleared on
@@ -288,6 +293,7 @@ public class OrderConfirmFragment extends BaseFragment<FragmentOrderConfirmBindi
         OrderConfirmFragment out = new OrderConfirmFragment();
 
         mOrderInfo = bean;
+        out.mOwnOrder = bean;
         return out;
     }
 
@@ -300,6 +306,7 @@ public class OrderConfirmFragment extends BaseFragment<FragmentOrderConfirmBindi
                 OrderDetailBean order = resource.getResult();
                 if (order != null) {
                     mOrderInfo = order;
+                    mOwnOrder = order;
                     // Orders of charge type OCT0002 cannot be edited, and their mileage is not
                     // checked against a route.
                     boolean isSecond = TextUtils.equals(order.getOrderChargeType(), "OCT0002");
@@ -378,9 +385,8 @@ public class OrderConfirmFragment extends BaseFragment<FragmentOrderConfirmBindi
         viewModel.getOrderPassengerArriveData().observe(this, resource -> {
             if (resource.isSuccess()) {
 
-                // Returns only when both were cleared by onDestroyView. If just one is null,
-                // execution continues.
-                if (mHandler == null && mOrderInfo == null) {
+                // Returns when either was cleared by onDestroyView.
+                if (mHandler == null || mOrderInfo == null) {
                     return;
                 }
                 OrderSubmitCostResult result = resource.getResult();
@@ -659,7 +665,9 @@ public class OrderConfirmFragment extends BaseFragment<FragmentOrderConfirmBindi
         mHandler = null;
 
         // Releases the shared order so it does not outlive this view.
-        mOrderInfo = null;
+        if (mOrderInfo == mOwnOrder) {
+            mOrderInfo = null;
+        }
 
         // 释放图资源
         MapUtil.destroy();
