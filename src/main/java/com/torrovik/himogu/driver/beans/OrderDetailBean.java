@@ -183,6 +183,10 @@ public class OrderDetailBean implements Serializable {
         return driverWaitPassengerMileage;
     }
 
+    public float getDriverWaitPassengerDurationCost() {
+        return driverWaitPassengerDurationCost;
+    }
+
     public String getCustomerPhone() {
         return customerPhone;
     }

@@ -290,10 +290,12 @@ public class ServiceOrderActivity extends BaseActivity<ActivityServiceOrderBindi
             // The destination change takes the new end address and coordinates. The current state
             // is then re-rendered so the end marker and route move to them.
             case "PT00010" : //乘客变更目的地
-                mOrderInfo.setOrderEndAddress(pushOrder.getOrderEndAddress());
-                mOrderInfo.setOrderEndAddressLongitude(pushOrder.getOrderEndAddressLongitude());
-                mOrderInfo.setOrderEndAddressLatitude(pushOrder.getOrderEndAddressLatitude());
-                orderState(mOrderInfo.getOrderState());
+                if (pushOrder.getOrderId().equals(mOrderInfo.getOrderId())) {
+                    mOrderInfo.setOrderEndAddress(pushOrder.getOrderEndAddress());
+                    mOrderInfo.setOrderEndAddressLongitude(pushOrder.getOrderEndAddressLongitude());
+                    mOrderInfo.setOrderEndAddressLatitude(pushOrder.getOrderEndAddressLatitude());
+                    orderState(mOrderInfo.getOrderState());
+                }
                 break;
         }
     }
@@ -1175,7 +1177,7 @@ public class ServiceOrderActivity extends BaseActivity<ActivityServiceOrderBindi
             if (mOrderInfo.getOrderState().equals("OS00004")) {
                 Spanned result;
                 result = Html.fromHtml("已等待 <font color='#ed6c00'>" + mOrderInfo.getDriverWaitPassengerDuration()
-                        + "</font> 分钟,等待费用 <font color='#ed6c00'>" + NumberUtil.FormatCost(mOrderInfo.getDriverDivideAmount()) + "</font> 元");
+                        + "</font> 分钟,等待费用 <font color='#ed6c00'>" + NumberUtil.FormatCost(mOrderInfo.getDriverWaitPassengerDurationCost()) + "</font> 元");
                 mServiceOrderLocationViewBinding.serviceOrderLocationText.setText(result);
                 mServiceOrderLocationViewBinding.serviceOrderDriverContent.setVisibility(View.VISIBLE);
             } else if (mOrderInfo.getOrderState().equals("OS00005")) {
