@@ -232,7 +232,7 @@ public class CalendarUtil {
 
 	public static List<String> getDayStringListEnd(int year,int month,int[] startD){
 		List<String> datas = new ArrayList<String>();
-		int startM = month==startD[1]?startD[2]:1;
+		int startM = year==startD[0]&&month==startD[1]?startD[2]:1;
 		int sum = year == getCurrentTime()[0]&&month==getCurrentTime()[1]?getCurrentTime()[2]: getDayOfMonth(year, month) ;
 		for(int i=startM; i<=sum;i++){
 			datas.add(i+"");
