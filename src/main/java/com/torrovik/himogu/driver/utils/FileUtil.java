@@ -50,7 +50,7 @@ public class FileUtil {
      */
     public static String saveBitmap(Context context, Bitmap bitmap, String name) {
         File file = getSaveFile(context, name);
-        FileOutputStream outputStream;
+        FileOutputStream outputStream = null;
         try {
             outputStream = new FileOutputStream(file);
             //把位图输出到指定的文件中  将要存储的图片文件放到该路径下
@@ -62,6 +62,13 @@ public class FileUtil {
             e.printStackTrace();
             // Callers get null when the file cannot be written.
             return null;
+        } finally {
+            if (outputStream != null) {
+                try {
+                    outputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 }
