@@ -7,22 +7,25 @@ public class JsonHelper {
 
     /**
      * One static object shared by every caller; each constructor and create call replaces it, and
-     * putParamter writes into whichever object is current.
+     * putParamter writes into the object created by its own constructor.
      */
     public static JSONObject mJSONObject;
 
+    private final JSONObject mObject;
+
     public JsonHelper(){
-        mJSONObject = new JSONObject();
+        mObject = new JSONObject();
+        mJSONObject = mObject;
     }
 
     public JSONObject putParamter(String key, String value) {
         try {
             // With org.json a null value removes key instead of storing it.
-            mJSONObject.put(key, value);
+            mObject.put(key, value);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return mJSONObject;
+        return mObject;
     }
 
     public static JSONObject createJsonString(String registrationId, long nowDate){
