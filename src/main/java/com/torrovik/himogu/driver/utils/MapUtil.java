@@ -134,12 +134,13 @@ public class MapUtil {
                 initLatLng.latitude != 0 && initLatLng.longitude != 0 && endLatLng.latitude != 0 && endLatLng.longitude != 0) {
             // 路线规划
             if (search == null) {
-                // search is one static engine shared by every route call in this class. Each call
-                // replaces its listener, so a result goes to the most recently set callback.
+                // search is the static engine shared by the other route calls in this class; each
+                // overlay request below uses its own engine so its callback is not replaced.
                 search = RoutePlanSearch.newInstance();
             }
+            final RoutePlanSearch routeSearch = RoutePlanSearch.newInstance();
             // 路线规划回调函数
-            search.setOnGetRoutePlanResultListener(new OnGetRoutePlanResultListener() {
+            routeSearch.setOnGetRoutePlanResultListener(new OnGetRoutePlanResultListener() {
                 @Override
                 public void onGetWalkingRouteResult(WalkingRouteResult walkingRouteResult) {
                 }
@@ -154,6 +155,7 @@ public class MapUtil {
 
                 @Override
                 public void onGetDrivingRouteResult(DrivingRouteResult drivingRouteResult) {
+                    routeSearch.destroy();
                     // destroy() sets search to null, so a result that arrives after destroy() is
                     // dropped here.
                     if (getSearch() == null) return;
@@ -194,7 +196,7 @@ public class MapUtil {
                 nodes.add(PlanNode.withLocation(mapCenter));
             }
             // 终点和出发点
-            search.drivingSearch(new DrivingRoutePlanOption()
+            routeSearch.drivingSearch(new DrivingRoutePlanOption()
                     .currentCity(MyApplication.city == null ? context.getString(R.string.str_city) : MyApplication.city)
                     .policy(DrivingRoutePlanOption.DrivingPolicy.ECAR_AVOID_JAM)
                     .from(PlanNode.withLocation(initLatLng))
@@ -221,8 +223,9 @@ public class MapUtil {
             if (search == null) {
                 search = RoutePlanSearch.newInstance();
             }
+            final RoutePlanSearch routeSearch = RoutePlanSearch.newInstance();
             // 路线规划回调函数
-            search.setOnGetRoutePlanResultListener(new OnGetRoutePlanResultListener() {
+            routeSearch.setOnGetRoutePlanResultListener(new OnGetRoutePlanResultListener() {
                 @Override
                 public void onGetWalkingRouteResult(WalkingRouteResult walkingRouteResult) {
                 }
@@ -237,6 +240,7 @@ public class MapUtil {
 
                 @Override
                 public void onGetDrivingRouteResult(DrivingRouteResult drivingRouteResult) {
+                    routeSearch.destroy();
                     // Drops results that arrive after destroy() has cleared search.
                     if (getSearch() == null) return;
                     if (drivingRouteResult == null || drivingRouteResult.error != SearchResult.ERRORNO.NO_ERROR) {
@@ -262,7 +266,7 @@ public class MapUtil {
                 }
             });
             // 终点和出发点
-            search.drivingSearch(new DrivingRoutePlanOption()
+            routeSearch.drivingSearch(new DrivingRoutePlanOption()
                     .currentCity(MyApplication.city == null ? "兰州" : MyApplication.city)
                     .policy(DrivingRoutePlanOption.DrivingPolicy.ECAR_AVOID_JAM)
                     .from(PlanNode.withLocation(initLatLng))
