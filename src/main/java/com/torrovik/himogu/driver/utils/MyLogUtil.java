@@ -28,7 +28,7 @@ public class MyLogUtil {
     /*
      * 删除前一天的日志文件
      * */
-    public static void delFile(){
+    public static synchronized void delFile(){
         String needDelFiel= logfile.format(getDateBefore());
         String strFolder = MYLOG_PATH_SDCARD_DIR;
         // Only the file named for exactly one day ago is removed; older files stay. Names look
@@ -53,7 +53,7 @@ public class MyLogUtil {
     /*
      * 将log写入文件
      * */
-    public static void writeLogToFile(String tag, String text) {
+    public static synchronized void writeLogToFile(String tag, String text) {
         Date time = new Date();//获取当前时间
         String needWriteFiel = logfile.format(new Date(System.currentTimeMillis()));//log日志名，使用日期，不使用时
 
@@ -71,16 +71,25 @@ public class MyLogUtil {
             } catch (Exception e) {
             }
         }
+        BufferedWriter bufWriter = null;
         try {
             //BufferedWriter for performance, true to set append to file flag
             FileWriter filerWriter = new FileWriter(file, true);
-            BufferedWriter bufWriter = new BufferedWriter(filerWriter);
+            bufWriter = new BufferedWriter(filerWriter);
             bufWriter.write(needWriteMessage);
             bufWriter.newLine();
             bufWriter.close();
             filerWriter.close();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (bufWriter != null) {
+                try {
+                    bufWriter.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 }
