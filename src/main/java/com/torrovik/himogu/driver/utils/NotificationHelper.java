@@ -126,11 +126,11 @@ public class NotificationHelper {
             builder.setChannelId(id);
         }
         //设置常驻通知
-        builder.build().flags = Notification.FLAG_ONGOING_EVENT;
-        builder.build().flags |= Notification.FLAG_NO_CLEAR; //设置为一直通知
-        builder.build().flags |= Notification.FLAG_FOREGROUND_SERVICE; //表明服务正在前台运行
-        builder.build().flags |= Notification.FLAG_INSISTENT;
-        return builder.build();
+        Notification notification = builder.build();
+        notification.flags = Notification.FLAG_ONGOING_EVENT;
+        notification.flags |= Notification.FLAG_NO_CLEAR; //设置为一直通知
+        notification.flags |= Notification.FLAG_FOREGROUND_SERVICE; //表明服务正在前台运行
+        return notification;
     }
 
 
