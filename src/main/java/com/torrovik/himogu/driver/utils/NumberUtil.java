@@ -82,7 +82,7 @@ public class NumberUtil {
      * @return 是浮点数返回true,否则返回false
      */
     public static boolean isNumeric(String str) {
-        Pattern pattern = Pattern.compile("[0-9]*+.[0-9][0-9]*+");
+        Pattern pattern = Pattern.compile("[0-9]*+\\.[0-9][0-9]*+");
         if (!pattern.matcher(str).matches()) {
             return false;
         }
