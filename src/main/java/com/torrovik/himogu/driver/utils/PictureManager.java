@@ -243,10 +243,14 @@ public class PictureManager {
                     path = getImagePath(context, MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                             selection);
                 } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                    Uri contentUri = ContentUris.withAppendedId(
-                            Uri.parse("content://downloads/public_downloads"),
-                            Long.parseLong(docId));
-                    path = getImagePath(context, contentUri, null);
+                    if (docId.startsWith("raw:")) {
+                        path = docId.substring(4);
+                    } else if (!TextUtils.isEmpty(docId) && TextUtils.isDigitsOnly(docId)) {
+                        Uri contentUri = ContentUris.withAppendedId(
+                                Uri.parse("content://downloads/public_downloads"),
+                                Long.parseLong(docId));
+                        path = getImagePath(context, contentUri, null);
+                    }
                 }
             } else if (ContentResolver.SCHEME_CONTENT.equalsIgnoreCase(uri.getScheme())) {
                 // 以 content:// 开头的，比如 content://media/extenral/images/media/17766
