@@ -14,10 +14,11 @@ import android.widget.EditText;
 
 public class SoftInputWindowUtil  {
     /**
-     * These are static, so only one registration is tracked. A second call replaces
-     * layoutListener, and the earlier listener can then no longer be removed here.
+     * These are static, so only one registration is tracked. A second call removes
+     * the earlier listener before registering the new one.
      */
     public static ViewTreeObserver.OnGlobalLayoutListener layoutListener;
+    private static View layoutRoot;
     public static SoftInputWindowShowListener mSoftInputWindowShowListener;
 
     public interface SoftInputWindowShowListener{
@@ -28,6 +29,10 @@ public class SoftInputWindowUtil  {
      * @param root getWindow().getDecorView().getRootView();
      */
     public static void getSoftKeyboardHeight(final View root){
+        if (layoutListener != null && layoutRoot != null) {
+            layoutRoot.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+        }
+        layoutRoot = root;
         layoutListener  = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
@@ -72,6 +77,7 @@ public class SoftInputWindowUtil  {
         if (layoutListener!=null){
             root.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
             layoutListener = null;
+            layoutRoot = null;
         }
         mSoftInputWindowShowListener = null;
     }
