@@ -43,7 +43,7 @@ public class SpanUtils {
      */
     public static SpanUtils newInstance(Context context, String source, int color) {
         mSpanUtils = new SpanUtils();
-        mContext = context;
+        mContext = context.getApplicationContext();
         mSpannableStringBuilder = new SpannableStringBuilder(source);
         mColor = color;
         return mSpanUtils;
