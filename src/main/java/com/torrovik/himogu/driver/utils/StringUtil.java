@@ -77,7 +77,7 @@ public class StringUtil {
             return "";
         }
         //初始化一个
-        StringBuilder mStringBuilder = new StringBuilder();
+        StringBuilder mStringBuilder = new StringBuilder(mInt.length == 0 ? mAddStr : "");
         // Each insert works on the already modified text, so later positions count earlier
         // insertions. For example, with "13812345678", " ", 3 and 8 the first insert gives "138
         // 12345678" and the second gives "138 1234 5678".
