@@ -369,6 +369,14 @@ public class TTSUtils {
             mMediaPlayer.reset();
             mMediaPlayer.release();
             mMediaPlayer=null;
+        } finally {
+            if (afd != null) {
+                try {
+                    afd.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
     }
