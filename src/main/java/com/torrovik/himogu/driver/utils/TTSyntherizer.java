@@ -144,13 +144,60 @@ public class TTSyntherizer {
      * @param speechSynthesize 监听器
      * @return
      */
-    public int speak(String text, SpeechSynthesizerListener speechSynthesize) {
-        // The caller's listener is swapped in only for this speak call. Restoring speechListener
-        // keeps isPlayer and mSpeechFinishListener working for later calls.
-        this.speechSynthesizer.setSpeechSynthesizerListener(speechSynthesize);
-        int result = this.speechSynthesizer.speak(text);
-        this.speechSynthesizer.setSpeechSynthesizerListener(speechListener);
-        return result;
+    public int speak(String text, final SpeechSynthesizerListener speechSynthesize) {
+        // The caller's listener receives this speak call's callbacks together with speechListener,
+        // which keeps isPlayer and mSpeechFinishListener working. speechListener alone is restored
+        // when speech finishes or fails.
+        this.speechSynthesizer.setSpeechSynthesizerListener(new SpeechSynthesizerListener() {
+            @Override
+            public void onSynthesizeStart(String utteranceId) {
+                speechListener.onSynthesizeStart(utteranceId);
+                speechSynthesize.onSynthesizeStart(utteranceId);
+            }
+
+            @Override
+            public void onSynthesizeDataArrived(String utteranceId, byte[] data, int progress) {
+                speechListener.onSynthesizeDataArrived(utteranceId, data, progress);
+                speechSynthesize.onSynthesizeDataArrived(utteranceId, data, progress);
+            }
+
+            @Override
+            public void onSynthesizeFinish(String utteranceId) {
+                speechListener.onSynthesizeFinish(utteranceId);
+                speechSynthesize.onSynthesizeFinish(utteranceId);
+            }
+
+            @Override
+            public void onSpeechStart(String utteranceId) {
+                speechListener.onSpeechStart(utteranceId);
+                speechSynthesize.onSpeechStart(utteranceId);
+            }
+
+            @Override
+            public void onSpeechProgressChanged(String utteranceId, int progress) {
+                speechListener.onSpeechProgressChanged(utteranceId, progress);
+                speechSynthesize.onSpeechProgressChanged(utteranceId, progress);
+            }
+
+            @Override
+            public void onSpeechFinish(String utteranceId) {
+                if (speechSynthesizer != null) {
+                    speechSynthesizer.setSpeechSynthesizerListener(speechListener);
+                }
+                speechListener.onSpeechFinish(utteranceId);
+                speechSynthesize.onSpeechFinish(utteranceId);
+            }
+
+            @Override
+            public void onError(String utteranceId, SpeechError error) {
+                if (speechSynthesizer != null) {
+                    speechSynthesizer.setSpeechSynthesizerListener(speechListener);
+                }
+                speechListener.onError(utteranceId, error);
+                speechSynthesize.onError(utteranceId, error);
+            }
+        });
+        return this.speechSynthesizer.speak(text);
     }
 
     /**
