@@ -88,6 +88,7 @@ public class ZXingUtils {
             bitMatrix = multiFormatWriter.encode(content, barcodeFormat, width, height, null);
         } catch (WriterException e) {
             e.printStackTrace();
+            return null;
         }
 
         // The bitmap size comes from the matrix, not from the requested width and height.
