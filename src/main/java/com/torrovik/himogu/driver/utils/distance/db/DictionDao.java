@@ -4,6 +4,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.util.Log;
 
 import com.torrovik.himogu.driver.beans.Diction;
 
@@ -42,21 +43,28 @@ public class DictionDao {
     }
 
     public List<Diction> getAllDiction() {
+        Cursor cursor = null;
+        db = null;
         try {
             db = helper.getReadableDatabase();
             List<Diction> dictionList = new ArrayList<>();
-            Cursor cursor = db.rawQuery("SELECT * from " + DBOpenHelper.tagDiction, null);
+            cursor = db.rawQuery("SELECT * from " + DBOpenHelper.tagDiction, null);
             while (cursor.moveToNext()) {
                 Diction diction = new Diction();
                 diction.setEntryName(cursor.getString(cursor.getColumnIndex("entryName")));
                 diction.setEntryCode(cursor.getString(cursor.getColumnIndex("entryCode")));
                 dictionList.add(diction);
             }
-            cursor.close();
-            db.close();
             return dictionList;
         } catch (Exception ex) {
-            ex.toString();
+            Log.e("DictionDao", "Failed to read dictionary", ex);
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+            if (db != null) {
+                db.close();
+            }
         }
 
         return null;
@@ -64,18 +72,25 @@ public class DictionDao {
 
     public Diction getByCode(String code) {
         Diction diction = null;
+        Cursor cursor = null;
         try {
             db = helper.getReadableDatabase();
-            Cursor cursor = db.rawQuery("SELECT * from " + DBOpenHelper.tagDiction + " WHERE entryCode =?",
+            cursor = db.rawQuery("SELECT * from " + DBOpenHelper.tagDiction + " WHERE entryCode =?",
                     new String[]{code});
             if (cursor.moveToFirst()) {
                 diction = new Diction();
                 diction.setEntryName(cursor.getString(cursor.getColumnIndex("entryName")));
                 diction.setEntryCode(cursor.getString(cursor.getColumnIndex("entryCode")));
             }
-            cursor.close();
-            db.close();
-        } catch (Exception ignored) {
+        } catch (Exception ex) {
+            Log.e("DictionDao", "Failed to read dictionary", ex);
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+            if (db != null) {
+                db.close();
+            }
         }
 
         return diction;
