@@ -116,8 +116,8 @@ public class DistanceInfoDao {
 		}
 		db = helper.getWritableDatabase();
 		String sql = "update " + DBOpenHelper.tableName + " set distance=" + distanceInfo.getDistance()
-				+ ",longitude=" + distanceInfo.getLongitude() + ",latitude=" + distanceInfo.getLatitude();
-		db.execSQL(sql);
+				+ ",longitude=" + distanceInfo.getLongitude() + ",latitude=" + distanceInfo.getLatitude() + " where id = ?";
+		db.execSQL(sql, new Object[]{distanceInfo.getId()});
 		db.close();
 	}
 }
