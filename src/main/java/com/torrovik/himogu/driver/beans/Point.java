@@ -22,4 +22,14 @@ public class Point {
     public int getY() {
         return y;
     }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof Point && ((Point) o).x == x && ((Point) o).y == y && ((Point) o).num == num;
+    }
+
+    @Override
+    public int hashCode() {
+        return (x * 31 + y) * 31 + num;
+    }
 }

@@ -47,6 +47,7 @@ public class CalendarView extends View {
         TypedArray ta = c.obtainStyledAttributes(attrs, R.styleable.MyCalendar);
         // Row height comes from the first MyCalendar attribute and defaults to 40.
         HEIGHTITEM=ta.getDimension(0,40);
+        ta.recycle();
         paint_black.setColor(getResources().getColor(R.color.black));
         paint_black.setTextSize(TEXTSIZE);
         paint_red.setColor(getResources().getColor(R.color.red));
@@ -123,6 +124,9 @@ public class CalendarView extends View {
             month = calendar.get(Calendar.MONTH) + 1;//获取月份
             day = calendar.get(Calendar.DAY_OF_MONTH);//获取日
         }
+        if (day == 0) {
+            day = calendar.get(Calendar.DAY_OF_MONTH);
+        }
         DAYOFMONTH=getMonthLastDay(year, month);
         WEEKMONTY=getMonthWeek(year, month);
         Paint linePaint = new Paint();
@@ -139,6 +143,7 @@ public class CalendarView extends View {
         Paint paint = new Paint();
         paint.setColor(getResources().getColor(R.color.textcolorwrite));
         paint.setTextSize(TEXTSIZE);
+        POINT.clear();
         int DAYCOUTN = 1;
         // The first row starts at the weekday of the 1st. Later rows stop after DAYOFMONTH.
         for (int i = 0; i < WEEKMONTY; i++) {
@@ -158,7 +163,7 @@ public class CalendarView extends View {
         Paint paint_0 = new Paint();
         paint_0.setColor(getResources().getColor(R.color.calendar_color_2));
         // day is 1-based and indexes the points in drawing order.
-        Point point = POINT.get(day - 1);
+        Point point = POINT.get(Math.min(day, POINT.size()) - 1);
         canvas.drawCircle(point.getX() + TEXTSIZE / 2+6, point.getY() - 15, WIDTHITEM / 3, paint_0);
         paint_0.setColor(getResources().getColor(R.color.black));
         paint_0.setTextSize(TEXTSIZE);
