@@ -130,7 +130,7 @@ public class CustomPopupWindow {
 
     public CustomPopupWindow showAsLocation(View parent, int resId, int offx, int offy) {
         if (mPopupWindow != null) {
-            mPopupWindow.showAsDropDown(parent, resId, offx, offy);
+            mPopupWindow.showAsDropDown(parent, offx, offy, resId);
         }
         return this;
     }
