@@ -34,6 +34,7 @@ public class MyFormViewGroup extends LinearLayout {
         super.onLayout(changed, l, t, r, b);
         // Only direct children are collected. A MyFormEditText nested inside another layout is not
         // found.
+        editTexts.clear();
         for (int i = 0; i < getChildCount(); i++) {
             if (this.getChildAt(i) instanceof MyFormEditText) {
                 editTexts.add((MyFormEditText) this.getChildAt(i));
@@ -46,6 +47,7 @@ public class MyFormViewGroup extends LinearLayout {
                 @Override
                 public void inputFinish(boolean canSubmit) {
                     // any empty field reports false; otherwise count filled fields
+                    validCount = 0;
                     for (EditText view : MyFormViewGroup.this.editTexts) {
                         String str = view.getText().toString();
                         if (TextUtils.isEmpty(str)) {
@@ -54,10 +56,9 @@ public class MyFormViewGroup extends LinearLayout {
                             getInputFinishListener(MyFormViewGroup.this).inputFinish(false);
                             break;
                         } else {
+                            validCount++;
                             if (validCount == MyFormViewGroup.this.editTexts.size()) {
                                 getInputFinishListener(MyFormViewGroup.this).inputFinish(true);
-                            } else {
-                                validCount++;
                             }
                         }
                     }
