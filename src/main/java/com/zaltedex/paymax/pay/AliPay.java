@@ -100,6 +100,10 @@ public class AliPay extends Pay {
             @Override
             public void run() {
                 String orderInfo = chargeStringOf(AliPay.this, chargeJson);
+                if (orderInfo.isEmpty()) {
+                    onPayFinished(PayResult.makeResult(PaymaxSDK.CODE_ERROR_CHARGE_JSON, PaymaxSDK.CHANNEL_ALIPAY));
+                    return;
+                }
                 PayTask alipay = new PayTask(activity);
                 String payResult = alipay.pay(orderInfo, true);
                 String payStr = "aliResult=" + payResult;
