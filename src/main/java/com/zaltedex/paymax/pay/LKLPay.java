@@ -29,7 +29,7 @@ public class LKLPay extends Pay {
     }
 
     /**
-     * Any missing key makes getString or getInt throw JSONException. totalAmount must be an
+     * Any missing key other than merchantUserNo makes getString or getInt throw JSONException. totalAmount must be an
      * integer and is sent as text.
      */
     private Bundle getBundle(JSONObject jsonObject) throws JSONException {
@@ -41,7 +41,7 @@ public class LKLPay extends Pay {
         bundle.putString("orderTime", jsonObject.getString("orderTime"));
         bundle.putString("merchantName", jsonObject.getString("merchantName"));
         bundle.putString("merchantId", jsonObject.getString("merchantId"));
-        bundle.putString("mercUserNo", jsonObject.getString("merchantUserNo"));
+        bundle.putString("mercUserNo", jsonObject.isNull("merchantUserNo") ? null : jsonObject.getString("merchantUserNo"));
         return bundle;
     }
 
@@ -67,7 +67,7 @@ public class LKLPay extends Pay {
         try {
             JSONObject jsonObject = getChargeString(chargeJson);
             Bundle bundle = getBundle(jsonObject);
-            if (bundle.get("mercUserNo") == null) {
+            if (TextUtils.isEmpty(bundle.getString("mercUserNo"))) {
                 onPayFinished(PayResult.makeResult(PaymaxSDK.CODE_ERROR_LAK_USER_NO_NULL, PaymaxSDK.CHANNEL_LKL, 1, "用户商户号为空"));
                 return;
             }
