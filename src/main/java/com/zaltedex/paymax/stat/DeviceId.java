@@ -255,7 +255,7 @@ public class DeviceId {
 		{
 			try
 			{
-				SharedPreferences prefs = context.getSharedPreferences("swwxid", Context.MODE_PRIVATE);
+				SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
 				if (prefs != null)
 				{
 					final SharedPreferences.Editor editor = prefs.edit();
