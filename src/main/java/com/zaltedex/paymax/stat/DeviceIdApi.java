@@ -37,8 +37,19 @@ public class DeviceIdApi {
 			}
 		}
 		try {
-			Runtime.getRuntime().exec("chmod 444 " + file.getAbsolutePath());
+			Process process = Runtime.getRuntime().exec("chmod 444 " + file.getAbsolutePath());
+			try {
+				process.getOutputStream().close();
+				process.waitFor();
+			} finally {
+				process.getInputStream().close();
+				process.getErrorStream().close();
+				process.destroy();
+			}
 		} catch (IOException e) {
-			e.printStackTrace();		}
+			e.printStackTrace();
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+		}
 	}
 }
