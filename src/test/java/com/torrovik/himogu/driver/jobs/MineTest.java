@@ -116,6 +116,17 @@ public class MineTest {
     }
 
     @Test
+    public void aTypedDistanceIsSavedToTheMetre() {
+        MineFragment mine = MeTab.open();
+        OrderSettingFragment settings = fragment(OrderHistoryTest.open(mine, mine.binding.llOrderSetting));
+        TestSupport.waitUntil("six business types", () -> settings.binding.rlAllDayOrder.getVisibility() == View.VISIBLE);
+        settings.binding.includeImmediateOrder.etDistance.setText("2.01");
+        settings.binding.title.titleRight.performClick();
+        TestSupport.waitUntil("the saved notice", () -> !TestSupport.dialogs(settings.requireActivity()).isEmpty());
+        assertEquals(2010, driver.getAsJsonArray("_undertake").get(0).getAsJsonObject().get("orderDistance").getAsInt());
+    }
+
+    @Test
     public void dispatchAndPushSwitchesAreSentFormEncoded() {
         TestSupport.logIn();
         SettingFragment settings = fragment(page(15));

@@ -56,5 +56,8 @@ public class PaymaxTest {
         results.clear();
         PaymaxSDK.pay(caller, "{\"channel\":\"unionpay_app\",\"credential\":{}}", results::add);
         assertEquals(PaymaxSDK.CODE_ERROR_CHANNEL, finished().code);
+        results.clear();
+        PaymaxSDK.pay(caller, "{\"channel\":\"alipay_app\",\"credential\":{\"alipay_app\":{}}}", results::add);
+        assertEquals(PaymaxSDK.CODE_ERROR_CHARGE_JSON, finished().code);  // no order to pay
     }
 }

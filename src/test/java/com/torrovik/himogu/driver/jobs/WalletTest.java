@@ -114,6 +114,18 @@ public class WalletTest {
 
     @Test
     @Config(shadows = AuthorisedAlipay.class)
+    public void aLoneDotLeftAfterDeletingTheDigitsWithdrawsNothing() {
+        WalletActivity w = wallet();
+        w.binding.etWithdrawMoney.setText(".5");
+        assertTrue(w.binding.btConfirmWithdraw.isEnabled());
+        w.binding.etWithdrawMoney.getText().delete(1, 2);            // back to "."
+        tap(w.binding.btConfirmWithdraw);
+        assertTrue(TestSupport.dialogs(w).isEmpty());
+        assertFalse(server.requests.stream().anyMatch(r -> r.startsWith("driverWallet/withdrawal")));
+    }
+
+    @Test
+    @Config(shadows = AuthorisedAlipay.class)
     public void anAuthorisedWithdrawalIsRecordedInTheDealAndWithdrawalRecords() {
         WalletActivity w = wallet();
         withdraw(w, "60");
