@@ -51,6 +51,8 @@ import com.torrovik.himogu.driver.ui.order.OrderConfirmFragment;
 import com.torrovik.himogu.driver.ui.order.OrderQRCodeActivity;
 import com.torrovik.himogu.driver.ui.order.ServiceOrderActivity;
 import com.torrovik.himogu.driver.ui.order.TaxiOrderConfirmFragment;
+import com.torrovik.himogu.driver.utils.distance.db.DistanceInfoDao;
+import com.torrovik.himogu.driver.utils.distance.model.DistanceInfo;
 
 import org.junit.After;
 import org.junit.Before;
@@ -294,6 +296,40 @@ public class OrderServiceTest {
         assertTrue(a.isFinishing());
     }
 
+    /** The trip meter's store as the distance service uses it: a row per order, one of them moved on. */
+    @Test
+    public void theMeterUpdatesOnlyTheMileageOfItsOwnOrder() {
+        DistanceInfoDao dao = new DistanceInfoDao(RuntimeEnvironment.getApplication());
+        for (String id : List.of("O1", "O2")) {
+            DistanceInfo d = new DistanceInfo();
+            d.setId(id);
+            d.setDistance(id.equals("O1") ? 1.5f : 0);
+            dao.insertAndGetMes(d);
+        }
+        DistanceInfo moved = dao.getById("O2");
+        moved.setDistance(3);
+        dao.updateDistanceAndDuration(moved);
+        assertEquals(1.5, dao.getById("O1").getDistance(), 0.001);
+        assertEquals(3, dao.getById("O2").getDistance(), 0.001);
+    }
+
+    @Test
+    public void whileWaitingForThePassengerTheDriverSeesTheWaitingFee() {
+        String id = assignedOrder();
+        ServiceOrderActivity a = open(id);
+        ActivityServiceOrderBinding b = TestSupport.binding(a);
+        TestSupport.waitUntil("the order", () -> b.serviceOrderToreceiveTv.getVisibility() == View.VISIBLE);
+        step(b.serviceOrderToreceiveTv, b.serviceOrderDriverarriveTv);
+        step(b.serviceOrderDriverarriveTv, b.serviceOrderStartserviceTv);
+        synchronized (server) {   // arrived 7 minutes ago: the stand-in charges a yuan a minute over 5 (its share is over 9)
+            server.orders.get(id).addProperty("_OS00004At", System.currentTimeMillis() - 420_000);
+        }
+        TestSupport.waitUntil("the waiting fee", () -> {
+            idle(1000);
+            return text(a).matches("已等待 7 分钟,等待费用 2\\.\\d\\d 元");
+        });
+    }
+
     @Test
     public void navigationToThePickupGuidesUntilTheDriverLeavesIt() {
         String id = assignedOrder();
@@ -465,7 +501,10 @@ public class OrderServiceTest {
         Intent cancel = shadowOf(a).getNextStartedActivityForResult().intent;
         CancelOrderActivity c = build(CancelOrderActivity.class, cancel);
         FragmentCancelOrderBinding v = TestSupport.binding(c);
-        v.etCancelReason.setText("乘客联系不上");
+        v.etCancelReason.setText("乘客不在上车点");
+        v.etCancelReason.setSelection(2, 7);                      // the driver rewrites the end of the reason
+        v.etCancelReason.getText().replace(2, 7, "联系不上");
+        assertEquals("乘客联系不上", v.etCancelReason.getText().toString());
         assertFalse(v.tvSubmit.isEnabled());
 
         Application app = RuntimeEnvironment.getApplication();
