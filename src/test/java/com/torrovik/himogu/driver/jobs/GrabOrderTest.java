@@ -19,6 +19,7 @@ import com.torrovik.himogu.driver.ui.grab.GrabOrderFragment;
 import com.torrovik.himogu.driver.ui.order.OrderPushActivity;
 import com.torrovik.himogu.driver.ui.order.ServiceOrderActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -116,6 +117,9 @@ public class GrabOrderTest {
         String orderId = duty.server.createPoolOrder("OT00002", "郑州东站", "新郑机场", 30);
         duty.until("the broadcast order listed", () -> rows(tab).contains("郑州东站"));
         grabFirstRow(tab);
+        // The push service's heartbeat reply, posted while the grab is pending, is no order of the list.
+        EventBus.getDefault().post("EBA0006");
+        duty.until("the grabbed row shown won", () -> tab.mList.stream().anyMatch(o -> orderId.equals(o.getOrderId()) && o.getAnimationState() == 2));
         duty.until("the grab won", () -> duty.playing("grab_order_success.mp3"));
         duty.until("the row gone", () -> !rows(tab).contains("郑州东站"));
         assertTrue(duty.server.requests.stream().anyMatch(r -> r.startsWith("orderWaitDispatch/grabOrder ") && r.contains(orderId)));

@@ -4,11 +4,14 @@ import static com.torrovik.himogu.driver.jobs.MeTab.next;
 import static com.torrovik.himogu.driver.jobs.MeTab.tap;
 import static com.torrovik.himogu.driver.jobs.MeTab.tapRow;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import com.ralnoren.seep.base.arch.model.datasource.NetResource;
 import com.torrovik.himogu.driver.TestSupport;
+import com.torrovik.himogu.driver.beans.NewsBean;
 import com.torrovik.himogu.driver.ui.mine.FragmentActivity;
 import com.torrovik.himogu.driver.ui.mine.MineFragment;
 import com.torrovik.himogu.driver.ui.mine.NewsFragment;
@@ -109,5 +112,21 @@ public class MessagesTest {
         TestSupport.clickText(list.mNewsBatchDialog.getContentView(), "删除");
         TestSupport.waitUntil("one message left", () -> list.binding.listview.getChildCount() == 1);
         assertEquals("中山路施工请绕行", TestSupport.texts(list.binding.listview).get(0));
+    }
+
+    @Test
+    public void aDeletedMessageInALoadedPageIsLeftOutAndTheOthersStillShow() {
+        NewsListFragment list = urgentList(newsCentre());
+        NewsBean deleted = new NewsBean("已撤回的通知", "DMT0001");
+        deleted.setIsDelete(1);
+        NetResource<List<NewsBean>> page = new NetResource<>();
+        page.success = true;
+        page.result = List.of(deleted);
+        // The next page answers with a message marked deleted.
+        list.viewModel.getNewsListData().setValue(page);
+        TestSupport.waitUntil("the list laid out again", () -> list.binding.listview.getChildCount() == 3);
+        List<String> rows = TestSupport.texts(list.binding.listview);
+        assertTrue(rows.toString(), rows.contains("中山路施工请绕行") && rows.contains("暴雨预警请减速慢行"));
+        assertFalse(rows.contains("已撤回的通知"));
     }
 }

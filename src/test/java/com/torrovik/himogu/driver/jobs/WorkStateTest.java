@@ -175,6 +175,19 @@ public class WorkStateTest {
     }
 
     @Test
+    public void startWorkWithoutTheDriverInfoAsksForARetryAndFetchesItAgain() throws Exception {
+        openMeTab("DSS0004");
+        TestSupport.waitUntil("the driver info", () -> main.mDriverInfo != null);
+        main.mDriverInfo = null;   // as if its request had failed
+        click(b.mainDriverWork);
+        captureFace(FACE);
+        assertEquals("司机信息获取中，请稍后重试", latestToast());
+        assertEquals("上班", b.mainDriverWork.getText().toString());
+        assertFalse(server.requests.stream().anyMatch(r -> r.startsWith("operationCompanyDriver/startWork")));
+        TestSupport.waitUntil("the driver info fetched again", () -> main.mDriverInfo != null);
+    }
+
+    @Test
     public void goingOffDutyIsRefusedWhileAnOrderWaitsAndConfirmedOnceNone() {
         String order = server.assignOrder("D1001", "PT00001", "OT00001", "人民路1号", "花园路2号", 5);
         openMeTab("DSS0001");
