@@ -229,6 +229,7 @@ public class OrderServiceTest {
         TestSupport.waitUntil("the order", () -> b.serviceOrderToreceiveTv.getVisibility() == View.VISIBLE);
         step(b.serviceOrderToreceiveTv, b.serviceOrderDriverarriveTv);
         step(b.serviceOrderDriverarriveTv, b.serviceOrderStartserviceTv);
+        at(km);   // fed before the trip starts, so the first fix the trip meter takes is already there: it meters 0 km
         step(b.serviceOrderStartserviceTv, b.serviceOrderPassagearriveTv);
         reach(km);
         idle(600);
