@@ -31,7 +31,6 @@ import com.baidu.ocr.ui.camera.CameraNativeHelper;
 import com.google.gson.Gson;
 import com.permissionx.guolindev.PermissionX;
 import com.ralnoren.seep.base.arch.model.datasource.HttpState;
-import com.ralnoren.seep.base.arch.viewmodel.BaseViewModel;
 import com.ralnoren.seep.base.util.AppManager;
 import com.ralnoren.seep.base.util.LoadingDialog;
 import com.ralnoren.seep.base.util.ScreenHelper;
@@ -257,6 +256,9 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
     public static final int REQUEST_CODE_VEHICLE_LICENSE = 122;
     public String mItem;
     public String mPickerDate;
+    /**
+     * checkTokenStatus reads this flag, so OCR actions stay blocked until it is set to true.
+     */
     public boolean isOcrToken = false;
     /**
      * Set to true only by the front ID card re-upload link, and reset to false when the empty
@@ -283,8 +285,8 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
         driverInfoWatcher = new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
-                forwardSaveDriverOtherInfo(RegisterActivity.this, null);
-                forwardChangeDriverInfoButtonStatus(RegisterActivity.this);
+                saveDriverOtherInfo(null);
+                changeDriverInfoButtonStatus();
             }
 
             @Override
@@ -298,8 +300,8 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
         driverLicenseWatcher = new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
-                forwardSaveDriverLicenseInfo(RegisterActivity.this);
-                forwardChangeDriverLicenseButtonStatus(RegisterActivity.this);
+                saveDriverLicenseInfo();
+                changeDriverLicenseButtonStatus();
             }
 
             @Override
@@ -313,8 +315,8 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
         wycZgzWatcher = new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
-                forwardSaveWycZgzInfo(RegisterActivity.this);
-                accessChangeWycZgzButtonStatus(RegisterActivity.this);
+                saveWycZgzInfo();
+                changeWycZgzButtonStatus();
             }
 
             @Override
@@ -330,8 +332,8 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
         vehicleInfoWatcher = new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
-                callSaveVehicleInfo(RegisterActivity.this);
-                callChangeVehicleInfoButtonStatus(RegisterActivity.this);
+                saveVehicleInfo();
+                changeVehicleInfoButtonStatus();
             }
 
             @Override
@@ -347,8 +349,8 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
         wycYszWatcher = new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
-                callSaveWycYszInfo(RegisterActivity.this);
-                callChangeWycYszButtonStatus(RegisterActivity.this);
+                saveWycYszInfo();
+                changeWycYszButtonStatus();
             }
 
             @Override
@@ -361,74 +363,6 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
 
             }
         };
-    }
-
-    /**
-     * These static bridges let code outside this class reach its private members. Both view model
-     * accessors return the same viewModel instance.
-     */
-    public static BaseViewModel accessViewModelForUpload(RegisterActivity activity) {
-        return activity.viewModel;
-    }
-
-    public static void forwardUploadImgFail(RegisterActivity activity) {
-        activity.uploadImgFail();
-    }
-
-    public static String accessDriverPhone(RegisterActivity activity) {
-        return activity.mDriverPhone;
-    }
-
-    /**
-     * Like the other assign methods, this returns the value it stores.
-     */
-    public static String assignDriverPhone(RegisterActivity activity, String mDriverPhone) {
-        activity.mDriverPhone = mDriverPhone;
-        return mDriverPhone;
-    }
-
-    public static void forwardCommitDriverInfo(RegisterActivity activity, String mDriverPhone, String mCode) {
-        activity.commitDriverInfo(mDriverPhone, mCode);
-    }
-
-    public static RegisterBindPhoneDialog accessRegisterBindPhoneDialog(RegisterActivity activity) {
-        return activity.registerBindPhoneDialog;
-    }
-
-    public static BaseViewModel accessViewModelForDialog(RegisterActivity activity) {
-        return activity.viewModel;
-    }
-
-    /**
-     * checkTokenStatus reads this flag, so OCR actions stay blocked until it is set to true.
-     */
-    public static boolean assignOcrToken(RegisterActivity activity, boolean isOcrToken) {
-        activity.isOcrToken = isOcrToken;
-        return isOcrToken;
-    }
-
-    public static void forwardInitNativeOcr(RegisterActivity activity) {
-        activity.initNativeOcr();
-    }
-
-    public static void forwardSaveDriverOtherInfo(RegisterActivity activity, String s) {
-        activity.saveDriverOtherInfo(s);
-    }
-
-    public static void forwardChangeDriverInfoButtonStatus(RegisterActivity activity) {
-        activity.changeDriverInfoButtonStatus();
-    }
-
-    public static void forwardSaveDriverLicenseInfo(RegisterActivity activity) {
-        activity.saveDriverLicenseInfo();
-    }
-
-    public static void forwardChangeDriverLicenseButtonStatus(RegisterActivity activity) {
-        activity.changeDriverLicenseButtonStatus();
-    }
-
-    public static void forwardSaveWycZgzInfo(RegisterActivity activity) {
-        activity.saveWycZgzInfo();
     }
 
     /**
@@ -769,24 +703,6 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
     }
 
     // 供内部类访问的静态方法
-    public static String accessDestinationImagePath(RegisterActivity activity) {
-        return activity.destinationImagePath;
-    }
-
-    public static String assignDestinationImagePath(RegisterActivity activity, String destinationImagePath) {
-        activity.destinationImagePath = destinationImagePath;
-        // Returns the assigned value so a caller can assign and use it in one expression.
-        return destinationImagePath;
-    }
-
-    public static int accessChooseImgType(RegisterActivity activity) {
-        return activity.chooseImgType;
-    }
-
-    public static void accessChangeWycZgzButtonStatus(RegisterActivity activity) {
-        activity.changeWycZgzButtonStatus();
-    }
-
     private void idCardScan(String idCardSide, String filePath) {
         PermissionX.init(this).permissions("android.permission.CAMERA")
                 .onExplainRequestReason((scope, deniedList) -> scope.showRequestReasonDialog(deniedList, "根据平台实名认证要求，注册需上传身份证照片，需要您授权相机权限", "确定", "暂不注册"))
@@ -825,13 +741,13 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
                     @Override
                     public void onSuccess(File compressFile) {
                         // 单文件上传
-                        ((RegisterViewModel) RegisterActivity.accessViewModelForUpload(RegisterActivity.this)).uploadImage(compressFile.getAbsolutePath());
+                        ((RegisterViewModel) viewModel).uploadImage(compressFile.getAbsolutePath());
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         // 压缩失败
-                        RegisterActivity.forwardUploadImgFail(RegisterActivity.this);
+                        uploadImgFail();
                     }
                 }).launch();
     }
@@ -1463,15 +1379,15 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
                 // The failure is recorded as false so the stored token state does not stay at a
                 // previous success.
                 error.printStackTrace();
-                RegisterActivity.assignOcrToken(RegisterActivity.this, false);
+                isOcrToken = false;
             }
 
             @Override
             public void onResult(AccessToken result) {
                 // The token flag is set before the native init is forwarded, so the state is
                 // already recorded when that init starts.
-                RegisterActivity.assignOcrToken(RegisterActivity.this, true);
-                RegisterActivity.forwardInitNativeOcr(RegisterActivity.this);
+                isOcrToken = true;
+                initNativeOcr();
             }
         }, getApplicationContext());
     }
@@ -2195,27 +2111,6 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
     }
 
     /**
-     * These are static accessors that take the activity explicitly; the setters return the value
-     * they stored.
-     */
-    public static int setChooseImgType(RegisterActivity activity, int chooseImgType) {
-        activity.chooseImgType = chooseImgType;
-        return chooseImgType;
-    }
-
-    public static void callSaveVehicleInfo(RegisterActivity activity) {
-        activity.saveVehicleInfo();
-    }
-
-    public static void callChangeVehicleInfoButtonStatus(RegisterActivity activity) {
-        activity.changeVehicleInfoButtonStatus();
-    }
-
-    public static void callSaveWycYszInfo(RegisterActivity activity) {
-        activity.saveWycYszInfo();
-    }
-
-    /**
      * Builds a JSON array of two faces for comparison. The first is the captured face as Base64,
      * typed LIVE, with normal quality and liveness control. The second is the certificate photo by
      * URL, typed CERT, with quality control switched off.
@@ -2238,18 +2133,6 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
         String json = new Gson().toJson(list);
         RequestBody requestBody = Constant.convertJsonToBody(json);
         viewModel.getFaceMatch(Constant.getAccessToken(this), requestBody);
-    }
-
-    public static void callChangeWycYszButtonStatus(RegisterActivity activity) {
-        activity.changeWycYszButtonStatus();
-    }
-
-    public static LoadingDialog getLoadingDialog(RegisterActivity activity) {
-        return activity.loadingDialog;
-    }
-
-    public static IDCardResult getIdCardResult(RegisterActivity activity) {
-        return activity.mResult;
     }
 
     /**
@@ -2284,15 +2167,6 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
             // The dialog is dismissed on both choices; only confirm sends the request.
             dialog.dismiss();
         });
-    }
-
-    public static IDCardResult setIdCardResult(RegisterActivity activity, IDCardResult mResult) {
-        activity.mResult = mResult;
-        return mResult;
-    }
-
-    public static String getIdCardFrontPath(RegisterActivity activity) {
-        return activity.mIdCardFrontPath;
     }
 
     //对驾驶证正反面进行识别
@@ -2409,18 +2283,18 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
                     mResult = result;
                     if (idCardSide.equals("front")) {
                         chooseImgType = 1;
-                        String idCardNo_front = getIdCardResult(RegisterActivity.this).getIdNumber().toString();
+                        String idCardNo_front = mResult.getIdNumber().toString();
                         // A front scan with no recognised ID number does nothing further: no
                         // preview and no toast. The previously stored path and number are kept.
                         if (!TextUtils.isEmpty(idCardNo_front)) {
                             // Path and number are stored before the re-upload check, so both
                             // branches below see the new values.
                             mIdCardFrontPath = filePath;
-                            setIdCardNo(RegisterActivity.this, getIdCardResult(RegisterActivity.this).getIdNumber().toString());
+                            mIdCardNo = mResult.getIdNumber().toString();
                             // When this is true, the recognised fields are filled in locally.
                             // Otherwise the server is asked for existing data by ID number, and
                             // the form is not touched here.
-                            if (isReUploadIdCardFront(RegisterActivity.this)) {
+                            if (isReUploadIdCardFront) {
                                 mLayoutBinding.includeIdCard.llIdCardFrontTip.setVisibility(View.VISIBLE);
                                 mLayoutBinding.includeIdCard.rlIdCardFrontUploadStatus.setVisibility(View.VISIBLE);
                                 mLayoutBinding.includeIdCard.rlIdCardFrontInfo1.setVisibility(View.VISIBLE);
@@ -2429,28 +2303,28 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
                                 mLayoutBinding.includeIdCard.tvIdCardFrontUploadStatus.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                                 mLayoutBinding.includeIdCard.tvIdCardFrontUploadStatus.setText("上传中...");
                                 //更新身份证正面图片
-                                ImageHelper.loadThumbnailImage(RegisterActivity.this, getIdCardFrontPath(RegisterActivity.this), 0.6f, mLayoutBinding.includeIdCard.ivIdCardFront);
+                                ImageHelper.loadThumbnailImage(RegisterActivity.this, mIdCardFrontPath, 0.6f, mLayoutBinding.includeIdCard.ivIdCardFront);
                                 //更新证件姓名
-                                mLayoutBinding.includeIdCard.tvName.setText(getIdCardResult(RegisterActivity.this).getName().toString());
+                                mLayoutBinding.includeIdCard.tvName.setText(mResult.getName().toString());
                                 //更新证件性别
-                                mLayoutBinding.includeIdCard.tvSex.setText(getIdCardResult(RegisterActivity.this).getGender().toString());
+                                mLayoutBinding.includeIdCard.tvSex.setText(mResult.getGender().toString());
                                 //更新证件民族
-                                mLayoutBinding.includeIdCard.tvNation.setText(getIdCardResult(RegisterActivity.this).getEthnic().toString() + "族");
+                                mLayoutBinding.includeIdCard.tvNation.setText(mResult.getEthnic().toString() + "族");
                                 //更新证件生日
-                                String birthday = getIdCardResult(RegisterActivity.this).getBirthday().toString();
+                                String birthday = mResult.getBirthday().toString();
                                 // The birthday is formatted only when it has at least 8
                                 // characters. A shorter value leaves the old text in place.
-                                if (!TextUtils.isEmpty(birthday) && getIdCardResult(RegisterActivity.this).getBirthday().toString().length() >= 8) {
-                                    mLayoutBinding.includeIdCard.tvBirthday.setText(StringUtil.toStrAddStr(getIdCardResult(RegisterActivity.this).getBirthday().toString(), "-", 4, 7));
+                                if (!TextUtils.isEmpty(birthday) && mResult.getBirthday().toString().length() >= 8) {
+                                    mLayoutBinding.includeIdCard.tvBirthday.setText(StringUtil.toStrAddStr(mResult.getBirthday().toString(), "-", 4, 7));
                                 }
                                 //更新证件身份证号
-                                mLayoutBinding.includeIdCard.tvIdCardNo.setText(getIdCardResult(RegisterActivity.this).getIdNumber().toString());
+                                mLayoutBinding.includeIdCard.tvIdCardNo.setText(mResult.getIdNumber().toString());
                                 //更新证件地址
-                                mLayoutBinding.includeIdCard.tvIdCardAddress.setText(getIdCardResult(RegisterActivity.this).getAddress().toString());
-                                compressImageOf(RegisterActivity.this, getIdCardFrontPath(RegisterActivity.this));
+                                mLayoutBinding.includeIdCard.tvIdCardAddress.setText(mResult.getAddress().toString());
+                                imageCompress(mIdCardFrontPath);
                             } else {
                                 Map<String, Object> map = new HashMap<>();
-                                map.put("identityCardNo", getIdCardNo(RegisterActivity.this));
+                                map.put("identityCardNo", mIdCardNo);
                                 RequestBody requestBody = Constant.convertMapToBody(Constant.getCombinationParams(RegisterActivity.this, map, false));
                                 viewModel.getInfoByIdCard(requestBody);
                             }
@@ -2465,24 +2339,24 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
                         mLayoutBinding.includeIdCard.viewIdCardBack.setVisibility(View.VISIBLE);
                         mLayoutBinding.includeIdCard.rlIdCardBackInfo2.setVisibility(View.VISIBLE);
                         mLayoutBinding.includeIdCard.llBackCameraIcon.setVisibility(View.GONE);
-                        mLayoutBinding.includeIdCard.tvIdCardOrg.setText(getIdCardResult(RegisterActivity.this).getIssueAuthority().toString());
-                        String signDate = getIdCardResult(RegisterActivity.this).getSignDate().toString();
+                        mLayoutBinding.includeIdCard.tvIdCardOrg.setText(mResult.getIssueAuthority().toString());
+                        String signDate = mResult.getSignDate().toString();
                         // The validity line shows "start 至 end" when both dates have at least 8
                         // characters, or "start 至 长期" when the expiry reads "长期". In any other
                         // case the field is left unchanged.
-                        if (!TextUtils.isEmpty(signDate) && getIdCardResult(RegisterActivity.this).getSignDate().toString().length() >= 8
-                                && !TextUtils.isEmpty(getIdCardResult(RegisterActivity.this).getExpiryDate().toString())
-                                && getIdCardResult(RegisterActivity.this).getExpiryDate().toString().length() >= 8) {
-                            mLayoutBinding.includeIdCard.tvIdCardValidity.setText(StringUtil.toStrAddStr(getIdCardResult(RegisterActivity.this).getSignDate().toString(), "-", 4, 7)
-                                    + " 至 " + StringUtil.toStrAddStr(getIdCardResult(RegisterActivity.this).getExpiryDate().toString(), "-", 4, 7));
-                        } else if (!TextUtils.isEmpty(signDate) && getIdCardResult(RegisterActivity.this).getSignDate().toString().length() >= 8
-                                && !TextUtils.isEmpty(getIdCardResult(RegisterActivity.this).getExpiryDate().toString())
-                                && TextUtils.equals("长期", getIdCardResult(RegisterActivity.this).getExpiryDate().toString())) {
-                            mLayoutBinding.includeIdCard.tvIdCardValidity.setText(StringUtil.toStrAddStr(getIdCardResult(RegisterActivity.this).getSignDate().toString(), "-", 4, 7)
+                        if (!TextUtils.isEmpty(signDate) && mResult.getSignDate().toString().length() >= 8
+                                && !TextUtils.isEmpty(mResult.getExpiryDate().toString())
+                                && mResult.getExpiryDate().toString().length() >= 8) {
+                            mLayoutBinding.includeIdCard.tvIdCardValidity.setText(StringUtil.toStrAddStr(mResult.getSignDate().toString(), "-", 4, 7)
+                                    + " 至 " + StringUtil.toStrAddStr(mResult.getExpiryDate().toString(), "-", 4, 7));
+                        } else if (!TextUtils.isEmpty(signDate) && mResult.getSignDate().toString().length() >= 8
+                                && !TextUtils.isEmpty(mResult.getExpiryDate().toString())
+                                && TextUtils.equals("长期", mResult.getExpiryDate().toString())) {
+                            mLayoutBinding.includeIdCard.tvIdCardValidity.setText(StringUtil.toStrAddStr(mResult.getSignDate().toString(), "-", 4, 7)
                                     + " 至 " + "长期");
                         }
                         ImageHelper.loadThumbnailImage(RegisterActivity.this, filePath, 0.6f, mLayoutBinding.includeIdCard.ivIdCardBack);
-                        compressImageOf(RegisterActivity.this, filePath);
+                        imageCompress(filePath);
                     }
                 } else {
                     ToastHelper.showToast(RegisterActivity.this, "证件信息识别有误，请重新上传");
@@ -2863,11 +2737,11 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
                     // Only a confirmed dialog stores the phone and submits. The dialog is dismissed in both
                     // cases.
                     if (confirmed) {
-                        RegisterActivity.assignDriverPhone(RegisterActivity.this, phone);
+                        mDriverPhone = phone;
                         // The phone is read back from the activity right after it was stored.
-                        RegisterActivity.forwardCommitDriverInfo(RegisterActivity.this, RegisterActivity.accessDriverPhone(RegisterActivity.this), smsCode);
+                        commitDriverInfo(mDriverPhone, smsCode);
                     }
-                    RegisterActivity.accessRegisterBindPhoneDialog(RegisterActivity.this).dismiss();
+                    registerBindPhoneDialog.dismiss();
                 }
 
                 @Override
@@ -2875,7 +2749,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
                     Map<String, Object> map = new HashMap<>();
                     // The SMS code request sends only this key, plus whatever getCombinationParams adds.
                     map.put("registerPhoneNo", phone);
-                    ((RegisterViewModel) RegisterActivity.accessViewModelForDialog(RegisterActivity.this)).getSubmitSmsCode(Constant.convertMapToBody(Constant.getCombinationParams(RegisterActivity.this, map, false)));
+                    ((RegisterViewModel) viewModel).getSubmitSmsCode(Constant.convertMapToBody(Constant.getCombinationParams(RegisterActivity.this, map, false)));
                 }
             });
         });
@@ -3664,25 +3538,6 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
     //============【专做跳转页面的】End===============
 
     //==========REGION 专门处理这个页面传递信息和跳转页面的通信桥梁 ==START
-    public static String getIdCardNo(RegisterActivity registerActivity) {
-        return registerActivity.mIdCardNo;
-    }
-
-    /**
-     * Returns its argument so the caller can use the stored value in the same expression. Nothing
-     * checks for null: a null activity throws, and a null idCardNo is stored as is.
-     */
-    public static String setIdCardNo(RegisterActivity registerActivity, String idCardNo) {
-        registerActivity.mIdCardNo = idCardNo;
-        return idCardNo;
-    }
-
-    /**
-     * Reads the field without changing it.
-     */
-    public static boolean isReUploadIdCardFront(RegisterActivity registerActivity) {
-        return registerActivity.isReUploadIdCardFront;
-    }
     //==========REGION 专门处理这个页面传递信息和跳转页面的通信桥梁 ==END
 
     /**
@@ -3706,25 +3561,6 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
         this.mLayoutBinding.includeWycZgz.llWycZgz.setVisibility(View.GONE);
         this.mLayoutBinding.includeWycYsz.includeWycYsz.getRoot().setVisibility(View.VISIBLE);
         this.mLayoutBinding.includeWycYsz.llWycYsz.setVisibility(View.VISIBLE);
-    }
-
-    /**
-     * Static accessors give the listener and other classes access to these members.
-     */
-    public static PictureManager getPictureManager(RegisterActivity activity) {
-        return activity.pictureManager;
-    }
-
-    public static IncludeRegisterLayoutBinding getLayoutBinding(RegisterActivity activity) {
-        return activity.mLayoutBinding;
-    }
-
-    public static void compressImageOf(RegisterActivity activity, String path) {
-        activity.imageCompress(path);
-    }
-
-    public static BaseViewModel getBaseViewModel2(RegisterActivity activity) {
-        return activity.viewModel;
     }
 
     /**
@@ -4105,20 +3941,20 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
                 // Request code 1000 takes the destination path as given. Code 2000 instead takes a
                 // path from FileUtil.getSaveFile for the chosen image.
                 if (requestCode == 1000) {
-                    RegisterActivity.assignDestinationImagePath(RegisterActivity.this, destinationImagePath);
+                    RegisterActivity.this.destinationImagePath = destinationImagePath;
                 }
 
                 if (requestCode == 2000) {
-                    RegisterActivity.assignDestinationImagePath(RegisterActivity.this, FileUtil.getSaveFile(RegisterActivity.this.getApplicationContext(), path).getAbsolutePath());
+                    RegisterActivity.this.destinationImagePath = FileUtil.getSaveFile(RegisterActivity.this.getApplicationContext(), path).getAbsolutePath();
                 }
 
-                if (!TextUtils.isEmpty(RegisterActivity.accessDestinationImagePath(RegisterActivity.this))) {
+                if (!TextUtils.isEmpty(RegisterActivity.this.destinationImagePath)) {
                     // Only image types 3 and 5-11 are cropped. Type 3 uses a 2:3 aspect ratio, the
                     // others 3:2, and any other type gets no crop here.
-                    if (RegisterActivity.accessChooseImgType(RegisterActivity.this) == 3) {
-                        RegisterActivity.getPictureManager(RegisterActivity.this).startUCrop(RegisterActivity.this, destinationImagePath, RegisterActivity.accessDestinationImagePath(RegisterActivity.this), 2.0F, 3.0F);
-                    } else if (RegisterActivity.accessChooseImgType(RegisterActivity.this) == 5 || RegisterActivity.accessChooseImgType(RegisterActivity.this) == 6 || RegisterActivity.accessChooseImgType(RegisterActivity.this) == 7 || RegisterActivity.accessChooseImgType(RegisterActivity.this) == 8 || RegisterActivity.accessChooseImgType(RegisterActivity.this) == 9 || RegisterActivity.accessChooseImgType(RegisterActivity.this) == 10 || RegisterActivity.accessChooseImgType(RegisterActivity.this) == 11) {
-                        RegisterActivity.getPictureManager(RegisterActivity.this).startUCrop(RegisterActivity.this, destinationImagePath, RegisterActivity.accessDestinationImagePath(RegisterActivity.this), 3.0F, 2.0F);
+                    if (chooseImgType == 3) {
+                        pictureManager.startUCrop(RegisterActivity.this, destinationImagePath, RegisterActivity.this.destinationImagePath, 2.0F, 3.0F);
+                    } else if (chooseImgType == 5 || chooseImgType == 6 || chooseImgType == 7 || chooseImgType == 8 || chooseImgType == 9 || chooseImgType == 10 || chooseImgType == 11) {
+                        pictureManager.startUCrop(RegisterActivity.this, destinationImagePath, RegisterActivity.this.destinationImagePath, 3.0F, 2.0F);
                     }
 
                 }
