@@ -741,7 +741,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
                     @Override
                     public void onSuccess(File compressFile) {
                         // 单文件上传
-                        ((RegisterViewModel) viewModel).uploadImage(compressFile.getAbsolutePath());
+                        viewModel.uploadImage(compressFile.getAbsolutePath());
                     }
 
                     @Override
@@ -1400,7 +1400,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
      */
     @SuppressLint("SetTextI18n")
     private void initViewModelData() {
-        ((RegisterViewModel) viewModel).getRegisterVehicleTypeData().observe(this, listResource -> {
+        viewModel.getRegisterVehicleTypeData().observe(this, listResource -> {
             if (listResource.isSuccess()) {
                 List<VehicleTypeBean> vehicleTypeBeans = listResource.getResult();
                 if (vehicleTypeBeans != null && vehicleTypeBeans.size() > 0) {
@@ -1420,7 +1420,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
             }
         });
 
-        ((RegisterViewModel) viewModel).getRegisterDictionaryData().observe(this, modelResource -> {
+        viewModel.getRegisterDictionaryData().observe(this, modelResource -> {
             if (modelResource.isSuccess()) {
                 RegisterDictionary registerDictionary = modelResource.getResult();
                 if (registerDictionary != null) {
@@ -1446,7 +1446,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
             }
         });
 
-        ((RegisterViewModel) viewModel).getSubmitSmsCodeData().observe(this, modelResource -> {
+        viewModel.getSubmitSmsCodeData().observe(this, modelResource -> {
             if (modelResource.isSuccess()) {
                 // The code countdown starts only after the server accepts the SMS request. On
                 // failure the message is shown and the timer is not started.
@@ -1457,7 +1457,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
         });
 
         //上传图片
-        ((RegisterViewModel) viewModel).uploadImageData().observe(this, response -> {
+        viewModel.uploadImageData().observe(this, response -> {
             // uploadImgType is the chooseImgType copied when the upload started, so tapping
             // another slot while a request is in flight does not file the result under another
             // document. The values 1 to 12 each match one branch below. Any other value,
@@ -1745,7 +1745,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
 
         });
 
-        ((RegisterViewModel) viewModel).getSubmitIdCardInfoData().observe(this, modelResource -> {
+        viewModel.getSubmitIdCardInfoData().observe(this, modelResource -> {
             if (modelResource.isSuccess()) {
                 if (modelResource.getResult() != null) {
                     mDriverRegisterId = modelResource.getResult().getDriverRegisterId();
@@ -1786,7 +1786,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
             }
         });
 
-        ((RegisterViewModel) viewModel).getSubmitDriverLicenseInfoData().observe(this, modelResource -> {
+        viewModel.getSubmitDriverLicenseInfoData().observe(this, modelResource -> {
             if (modelResource.isSuccess()) {
                 if (modelResource.getResult() != null) {
                     mDriverRegisterId = modelResource.getResult().getDriverRegisterId();
@@ -1814,7 +1814,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
             }
         });
 
-        ((RegisterViewModel) viewModel).getSubmitWycZgzInfoData().observe(this, modelResource -> {
+        viewModel.getSubmitWycZgzInfoData().observe(this, modelResource -> {
             if (modelResource.isSuccess()) {
                 if (modelResource.getResult() != null) {
                     mDriverRegisterId = modelResource.getResult().getDriverRegisterId();
@@ -1842,7 +1842,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
             }
         });
 
-        ((RegisterViewModel) viewModel).getSubmitVehicleInfoData().observe(this, modelResource -> {
+        viewModel.getSubmitVehicleInfoData().observe(this, modelResource -> {
             if (modelResource.isSuccess()) {
                 if (modelResource.getResult() != null) {
                     mDriverRegisterId = modelResource.getResult().getDriverRegisterId();
@@ -1868,7 +1868,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
             }
         });
 
-        ((RegisterViewModel) viewModel).getSubmitTransportInfoData().observe(this, modelResource -> {
+        viewModel.getSubmitTransportInfoData().observe(this, modelResource -> {
             if (modelResource.isSuccess()) {
                 if (modelResource.getResult() != null) {
                     mDriverRegisterId = modelResource.getResult().getDriverRegisterId();
@@ -1894,7 +1894,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
             }
         });
 
-        ((RegisterViewModel) viewModel).getSubmitForReviewData().observe(this, modelResource -> {
+        viewModel.getSubmitForReviewData().observe(this, modelResource -> {
             if (modelResource.isSuccess()) {
                 if (modelResource.getResult() != null) {
                     mDriverRegisterId = modelResource.getResult().getDriverRegisterId();
@@ -1916,7 +1916,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
                 ToastHelper.showToast(this, modelResource.getExceptionMessage());
             }
         });
-        ((RegisterViewModel) viewModel).getInfoByIdCardData().observe(this, modelResource -> {
+        viewModel.getInfoByIdCardData().observe(this, modelResource -> {
             if (modelResource.isSuccess()) {
                 // The server record replaces the local bean entirely, dropping anything set on it
                 // before the lookup. If the personal section was already submitted, its arrow
@@ -1977,7 +1977,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
             }
         });
 
-        ((RegisterViewModel) viewModel).getFaceMatchData().observe(this, faceMatchStringBaseObjectResource -> {
+        viewModel.getFaceMatchData().observe(this, faceMatchStringBaseObjectResource -> {
             if (faceMatchStringBaseObjectResource.getError_code() == 0 && faceMatchStringBaseObjectResource.getResult() != null) {
                 double score = faceMatchStringBaseObjectResource.getResult().getScore();
                 // The two thresholds split the match score into three bands. With isOneSelfScore
@@ -2018,7 +2018,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
             }
         });
 
-        ((RegisterViewModel) viewModel).getPersonVerifyData().observe(this, personVerifyStringBaseObjectResource -> {
+        viewModel.getPersonVerifyData().observe(this, personVerifyStringBaseObjectResource -> {
             if (personVerifyStringBaseObjectResource.getError_code() == 0 && personVerifyStringBaseObjectResource.getResult() != null) {
                 double score = personVerifyStringBaseObjectResource.getResult().getScore();
                 // Here there is no middle band: the score has to reach both public thresholds.
@@ -2749,7 +2749,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
                     Map<String, Object> map = new HashMap<>();
                     // The SMS code request sends only this key, plus whatever getCombinationParams adds.
                     map.put("registerPhoneNo", phone);
-                    ((RegisterViewModel) viewModel).getSubmitSmsCode(Constant.convertMapToBody(Constant.getCombinationParams(RegisterActivity.this, map, false)));
+                    viewModel.getSubmitSmsCode(Constant.convertMapToBody(Constant.getCombinationParams(RegisterActivity.this, map, false)));
                 }
             });
         });
