@@ -162,16 +162,16 @@ public class DriverLicenseDLFragment extends BaseFragment<FragmentDriverLicenseD
 
     @Override
     public void initView() {
-        ((FragmentDriverLicenseDlBinding)binding).title.titleTv.setText("驾驶证信息");
+        binding.title.titleTv.setText("驾驶证信息");
 
         binding.setFragment(this);
-        ((FragmentDriverLicenseDlBinding)binding).title.titleRight.setText("保存");
-        ((FragmentDriverLicenseDlBinding)binding).title.titleRight.setVisibility(View.GONE);
+        binding.title.titleRight.setText("保存");
+        binding.title.titleRight.setVisibility(View.GONE);
 
-        ((FragmentDriverLicenseDlBinding)binding).title.titleLeftIv.setOnClickListener(view -> requireActivity().finish());
-        ((FragmentDriverLicenseDlBinding)binding).title.titleRight.setOnClickListener(view -> {
+        binding.title.titleLeftIv.setOnClickListener(view -> requireActivity().finish());
+        binding.title.titleRight.setOnClickListener(view -> {
             // Only the archive number is required. An empty value stops the save with a toast.
-            if (TextUtils.isEmpty(((FragmentDriverLicenseDlBinding)binding).etDriverLicenseRecord.getText())){
+            if (TextUtils.isEmpty(binding.etDriverLicenseRecord.getText())){
                 ToastHelper.showToast(context,"请输入档案编号");
                 return;
             }
@@ -181,13 +181,13 @@ public class DriverLicenseDLFragment extends BaseFragment<FragmentDriverLicenseD
             params.put("certificatesType","CT00003");
             // Fields are sent exactly as displayed, including the "--" placeholder the loader
             // writes for empty values.
-            params.put("driverPermitVehicleModel",((FragmentDriverLicenseDlBinding)binding).tvAllowDrivingType.getText().toString());
+            params.put("driverPermitVehicleModel",binding.tvAllowDrivingType.getText().toString());
 
-            params.put("driverLicenseGetDate",((FragmentDriverLicenseDlBinding)binding).tvGetDriverLicenseDate.getText().toString());
-            params.put("driverLicenseEffectiveDateBegin",((FragmentDriverLicenseDlBinding)binding).tvStartDate.getText().toString());
-            params.put("driverLicenseEffectiveDateEnd",((FragmentDriverLicenseDlBinding)binding).tvEndDate.getText().toString());
+            params.put("driverLicenseGetDate",binding.tvGetDriverLicenseDate.getText().toString());
+            params.put("driverLicenseEffectiveDateBegin",binding.tvStartDate.getText().toString());
+            params.put("driverLicenseEffectiveDateEnd",binding.tvEndDate.getText().toString());
 
-            params.put("driverLicenseArchivesNo",((FragmentDriverLicenseDlBinding)binding).etDriverLicenseRecord.getText().toString().trim());
+            params.put("driverLicenseArchivesNo",binding.etDriverLicenseRecord.getText().toString().trim());
             // The file ids are set only by an upload in this session and stay null otherwise.
             params.put("driverLicenseFaceSideId",driverLicenseFrontFileId);
             params.put("driverLicenseOtherSideId",driverLicenseBackFileId);
@@ -195,7 +195,7 @@ public class DriverLicenseDLFragment extends BaseFragment<FragmentDriverLicenseD
             viewModel.saveDriverLicenseInfo(Constant.convertMapToBody(Constant.getCombinationParams(context, params, true)));
         });
 
-        ((FragmentDriverLicenseDlBinding)binding).etDriverLicenseRecord.addTextChangedListener(new TextWatcher() { //档案编号
+        binding.etDriverLicenseRecord.addTextChangedListener(new TextWatcher() { //档案编号
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -210,7 +210,7 @@ public class DriverLicenseDLFragment extends BaseFragment<FragmentDriverLicenseD
                     if( start == 0 && before == 0 ){
 
                     }else{
-                        ((FragmentDriverLicenseDlBinding)binding).title.titleRight.setVisibility(View.VISIBLE);
+                        binding.title.titleRight.setVisibility(View.VISIBLE);
                     }
                 }
             }
@@ -231,16 +231,16 @@ public class DriverLicenseDLFragment extends BaseFragment<FragmentDriverLicenseD
                 mIdentityInfo = resource.getResult();
                 // A successful but null result leaves the form untouched.
                 if (mIdentityInfo != null){
-                    ((FragmentDriverLicenseDlBinding)binding).tvAllowDrivingType.setText(TextUtils.isEmpty(mIdentityInfo.getDriverPermitVehicleModel()) ? "--" : mIdentityInfo.getDriverPermitVehicleModel());///准驾车型
+                    binding.tvAllowDrivingType.setText(TextUtils.isEmpty(mIdentityInfo.getDriverPermitVehicleModel()) ? "--" : mIdentityInfo.getDriverPermitVehicleModel());///准驾车型
 
-                    ((FragmentDriverLicenseDlBinding)binding).tvGetDriverLicenseDate.setText(TextUtils.isEmpty(mIdentityInfo.getDriverLicenseGetDate()) ? "--" : mIdentityInfo.getDriverLicenseGetDate());//初次领证日期
+                    binding.tvGetDriverLicenseDate.setText(TextUtils.isEmpty(mIdentityInfo.getDriverLicenseGetDate()) ? "--" : mIdentityInfo.getDriverLicenseGetDate());//初次领证日期
 
-                    ((FragmentDriverLicenseDlBinding)binding).tvStartDate.setText(TextUtils.isEmpty(mIdentityInfo.getDriverLicenseEffectiveDateBegin()) ? "--" : mIdentityInfo.getDriverLicenseEffectiveDateBegin());  //有效期开始日期
+                    binding.tvStartDate.setText(TextUtils.isEmpty(mIdentityInfo.getDriverLicenseEffectiveDateBegin()) ? "--" : mIdentityInfo.getDriverLicenseEffectiveDateBegin());  //有效期开始日期
 
-                    ((FragmentDriverLicenseDlBinding)binding).tvEndDate.setText(TextUtils.isEmpty(mIdentityInfo.getDriverLicenseEffectiveDateEnd()) ? "--" : mIdentityInfo.getDriverLicenseEffectiveDateEnd());//有效期结束日期
+                    binding.tvEndDate.setText(TextUtils.isEmpty(mIdentityInfo.getDriverLicenseEffectiveDateEnd()) ? "--" : mIdentityInfo.getDriverLicenseEffectiveDateEnd());//有效期结束日期
 
 
-                    ((FragmentDriverLicenseDlBinding)binding).etDriverLicenseRecord.setText(!TextUtils.isEmpty(mIdentityInfo.getDriverLicenseArchivesNo()) ? mIdentityInfo.getDriverLicenseArchivesNo() : "--");//档案编号
+                    binding.etDriverLicenseRecord.setText(!TextUtils.isEmpty(mIdentityInfo.getDriverLicenseArchivesNo()) ? mIdentityInfo.getDriverLicenseArchivesNo() : "--");//档案编号
 
                     driverLicenseFrontUrl = mIdentityInfo.getDriverLicenseFaceSide();
                     driverLicenseBackUrl = mIdentityInfo.getDriverLicenseOtherSide();
@@ -249,40 +249,40 @@ public class DriverLicenseDLFragment extends BaseFragment<FragmentDriverLicenseD
                     // the status and thumbnail.
                     if (!TextUtils.isEmpty(driverLicenseFrontUrl) ){//正页--证件图片
 
-                        ((FragmentDriverLicenseDlBinding)binding).llFrontCameraIcon.setVisibility(View.GONE);
-                        ((FragmentDriverLicenseDlBinding)binding).rlDriverLicenseFrontUploadStatus.setVisibility(View.GONE);
-                        ((FragmentDriverLicenseDlBinding)binding).tvDriverLicenseFrontUploadStatus.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, R.mipmap.ic_register_upload_success), null, null, null);
-                        ((FragmentDriverLicenseDlBinding)binding).tvDriverLicenseFrontUploadStatus.setText("上传成功");
-                        ((FragmentDriverLicenseDlBinding)binding).llDriverLicenseFrontReUpload.setVisibility(View.GONE);
+                        binding.llFrontCameraIcon.setVisibility(View.GONE);
+                        binding.rlDriverLicenseFrontUploadStatus.setVisibility(View.GONE);
+                        binding.tvDriverLicenseFrontUploadStatus.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, R.mipmap.ic_register_upload_success), null, null, null);
+                        binding.tvDriverLicenseFrontUploadStatus.setText("上传成功");
+                        binding.llDriverLicenseFrontReUpload.setVisibility(View.GONE);
 
-                        ImageHelper.loadThumbnailImage(context,driverLicenseFrontUrl, 0.6f, ((FragmentDriverLicenseDlBinding)binding).ivDriverLicenseFront);
+                        ImageHelper.loadThumbnailImage(context,driverLicenseFrontUrl, 0.6f, binding.ivDriverLicenseFront);
 
                     }else{
-                        ((FragmentDriverLicenseDlBinding)binding).llFrontCameraIcon.setVisibility(View.GONE);
+                        binding.llFrontCameraIcon.setVisibility(View.GONE);
                     }
 
                     if (!TextUtils.isEmpty(driverLicenseBackUrl) ){//副页--证件图片
 
-                        ((FragmentDriverLicenseDlBinding)binding).llBackCameraIcon.setVisibility(View.GONE);
-                        ((FragmentDriverLicenseDlBinding)binding).rlDriverLicenseBackUploadStatus.setVisibility(View.GONE);
-                        ((FragmentDriverLicenseDlBinding)binding).tvDriverLicenseBackUploadStatus.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, R.mipmap.ic_register_upload_success), null, null, null);
-                        ((FragmentDriverLicenseDlBinding)binding).tvDriverLicenseBackUploadStatus.setText("上传成功");
-                        ((FragmentDriverLicenseDlBinding)binding).llDriverLicenseBackReUpload.setVisibility(View.GONE);
+                        binding.llBackCameraIcon.setVisibility(View.GONE);
+                        binding.rlDriverLicenseBackUploadStatus.setVisibility(View.GONE);
+                        binding.tvDriverLicenseBackUploadStatus.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, R.mipmap.ic_register_upload_success), null, null, null);
+                        binding.tvDriverLicenseBackUploadStatus.setText("上传成功");
+                        binding.llDriverLicenseBackReUpload.setVisibility(View.GONE);
 
 
-                        ImageHelper.loadThumbnailImage(context,driverLicenseBackUrl, 0.6f, ((FragmentDriverLicenseDlBinding)binding).ivDriverLicenseBack);
+                        ImageHelper.loadThumbnailImage(context,driverLicenseBackUrl, 0.6f, binding.ivDriverLicenseBack);
 
                     }else{
-                        ((FragmentDriverLicenseDlBinding)binding).llBackCameraIcon.setVisibility(View.GONE);
+                        binding.llBackCameraIcon.setVisibility(View.GONE);
                     }
 
-                    ((FragmentDriverLicenseDlBinding)binding).llDriverLicense.setVisibility(View.VISIBLE);
+                    binding.llDriverLicense.setVisibility(View.VISIBLE);
 
-                    ((FragmentDriverLicenseDlBinding)binding).tvAllowDrivingType.setEnabled(false);
-                    ((FragmentDriverLicenseDlBinding)binding).tvGetDriverLicenseDate.setEnabled(false);
-                    ((FragmentDriverLicenseDlBinding)binding).tvStartDate.setEnabled(false);
-                    ((FragmentDriverLicenseDlBinding)binding).tvEndDate.setEnabled(false);
-                    ((FragmentDriverLicenseDlBinding)binding).etDriverLicenseRecord.setEnabled(false);
+                    binding.tvAllowDrivingType.setEnabled(false);
+                    binding.tvGetDriverLicenseDate.setEnabled(false);
+                    binding.tvStartDate.setEnabled(false);
+                    binding.tvEndDate.setEnabled(false);
+                    binding.etDriverLicenseRecord.setEnabled(false);
 
                 }
 
@@ -317,7 +317,7 @@ public class DriverLicenseDLFragment extends BaseFragment<FragmentDriverLicenseD
             if (resource.isSuccess()) {
                 ImgUploadBean imgUploadBean = resource.getResult();
                 if (imgUploadBean != null){
-                    ((FragmentDriverLicenseDlBinding)binding).title.titleRight.setVisibility(View.VISIBLE);
+                    binding.title.titleRight.setVisibility(View.VISIBLE);
 
                     // The response is routed by chooseImgType at the time it arrives. If that is
                     // neither side, the ids are dropped, although the save button has already been
@@ -326,17 +326,17 @@ public class DriverLicenseDLFragment extends BaseFragment<FragmentDriverLicenseD
                         driverLicenseFrontUrl = imgUploadBean.getFilePath();
                         driverLicenseFrontFileId = imgUploadBean.getAttachfileId();
 
-                        ((FragmentDriverLicenseDlBinding)binding).tvDriverLicenseFrontUploadStatus.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, R.mipmap.ic_register_upload_success), null, null, null);
-                        ((FragmentDriverLicenseDlBinding)binding).tvDriverLicenseFrontUploadStatus.setText("上传成功");
-                        ((FragmentDriverLicenseDlBinding)binding).llDriverLicenseFrontReUpload.setVisibility(View.VISIBLE);
+                        binding.tvDriverLicenseFrontUploadStatus.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, R.mipmap.ic_register_upload_success), null, null, null);
+                        binding.tvDriverLicenseFrontUploadStatus.setText("上传成功");
+                        binding.llDriverLicenseFrontReUpload.setVisibility(View.VISIBLE);
 
                     } else if (chooseImgType == TYPE_DRIVER_LICENSE_BACK) {  //驾驶证反面
                         driverLicenseBackUrl = imgUploadBean.getFilePath();
                         driverLicenseBackFileId = imgUploadBean.getAttachfileId();
 
-                        ((FragmentDriverLicenseDlBinding)binding).tvDriverLicenseBackUploadStatus.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, R.mipmap.ic_register_upload_success), null, null, null);
-                        ((FragmentDriverLicenseDlBinding)binding).tvDriverLicenseBackUploadStatus.setText("上传成功");
-                        ((FragmentDriverLicenseDlBinding)binding).llDriverLicenseBackReUpload.setVisibility(View.VISIBLE);
+                        binding.tvDriverLicenseBackUploadStatus.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, R.mipmap.ic_register_upload_success), null, null, null);
+                        binding.tvDriverLicenseBackUploadStatus.setText("上传成功");
+                        binding.llDriverLicenseBackReUpload.setVisibility(View.VISIBLE);
 
                     }
 
@@ -347,15 +347,15 @@ public class DriverLicenseDLFragment extends BaseFragment<FragmentDriverLicenseD
                 // A failed upload keeps the previous file id and URL for that side and only shows
                 // the failure state with a re-upload option.
                 if (chooseImgType == TYPE_DRIVER_LICENSE_FRONT) {
-                    ((FragmentDriverLicenseDlBinding)binding).tvDriverLicenseFrontUploadStatus.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, R.mipmap.ic_register_upload_fail), null, null, null);
-                    ((FragmentDriverLicenseDlBinding)binding).tvDriverLicenseFrontUploadStatus.setText("上传失败");
-                    ((FragmentDriverLicenseDlBinding)binding).llDriverLicenseFrontReUpload.setVisibility(View.VISIBLE);
+                    binding.tvDriverLicenseFrontUploadStatus.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, R.mipmap.ic_register_upload_fail), null, null, null);
+                    binding.tvDriverLicenseFrontUploadStatus.setText("上传失败");
+                    binding.llDriverLicenseFrontReUpload.setVisibility(View.VISIBLE);
                 }
 
                 if (chooseImgType == TYPE_DRIVER_LICENSE_BACK) {
-                    ((FragmentDriverLicenseDlBinding)binding).tvDriverLicenseBackUploadStatus.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, R.mipmap.ic_register_upload_fail), null, null, null);
-                    ((FragmentDriverLicenseDlBinding)binding).tvDriverLicenseBackUploadStatus.setText("上传失败");
-                    ((FragmentDriverLicenseDlBinding)binding).llDriverLicenseBackReUpload.setVisibility(View.VISIBLE);
+                    binding.tvDriverLicenseBackUploadStatus.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, R.mipmap.ic_register_upload_fail), null, null, null);
+                    binding.tvDriverLicenseBackUploadStatus.setText("上传失败");
+                    binding.llDriverLicenseBackReUpload.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -380,15 +380,15 @@ public class DriverLicenseDLFragment extends BaseFragment<FragmentDriverLicenseD
         // Any HTTP error reported here marks the side selected by chooseImgType as failed,
         // whichever request produced it. With chooseImgType at -1 only the base handling runs.
         if (chooseImgType == TYPE_DRIVER_LICENSE_FRONT) {
-            ((FragmentDriverLicenseDlBinding)binding).tvDriverLicenseFrontUploadStatus.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, R.mipmap.ic_register_upload_fail), null, null, null);
-            ((FragmentDriverLicenseDlBinding)binding).tvDriverLicenseFrontUploadStatus.setText("上传失败");
-            ((FragmentDriverLicenseDlBinding)binding).llDriverLicenseFrontReUpload.setVisibility(View.VISIBLE);
+            binding.tvDriverLicenseFrontUploadStatus.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, R.mipmap.ic_register_upload_fail), null, null, null);
+            binding.tvDriverLicenseFrontUploadStatus.setText("上传失败");
+            binding.llDriverLicenseFrontReUpload.setVisibility(View.VISIBLE);
         }
 
         if (chooseImgType == TYPE_DRIVER_LICENSE_BACK) {
-            ((FragmentDriverLicenseDlBinding)binding).tvDriverLicenseBackUploadStatus.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, R.mipmap.ic_register_upload_fail), null, null, null);
-            ((FragmentDriverLicenseDlBinding)binding).tvDriverLicenseBackUploadStatus.setText("上传失败");
-            ((FragmentDriverLicenseDlBinding)binding).llDriverLicenseBackReUpload.setVisibility(View.VISIBLE);
+            binding.tvDriverLicenseBackUploadStatus.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, R.mipmap.ic_register_upload_fail), null, null, null);
+            binding.tvDriverLicenseBackUploadStatus.setText("上传失败");
+            binding.llDriverLicenseBackReUpload.setVisibility(View.VISIBLE);
         }
     }
 
@@ -410,8 +410,8 @@ public class DriverLicenseDLFragment extends BaseFragment<FragmentDriverLicenseD
      * field, and nothing closes if it never had focus.
      */
     private void closeSoftInputWindowForDriverLicense(){//关闭键盘
-        if (((FragmentDriverLicenseDlBinding)binding).etDriverLicenseRecord.isFocused()) {
-          mEditText = ((FragmentDriverLicenseDlBinding)binding).etDriverLicenseRecord;
+        if (binding.etDriverLicenseRecord.isFocused()) {
+          mEditText = binding.etDriverLicenseRecord;
         }
         if (mEditText != null && SoftInputWindowUtil.isSoftInputShow(requireActivity())) {
             SoftInputWindowUtil.closeKeyBord(mEditText, context);
@@ -457,11 +457,11 @@ public class DriverLicenseDLFragment extends BaseFragment<FragmentDriverLicenseD
                 // Each recognised value is written only if it passes its check. A failed check
                 // leaves what the field already showed.
                 if(!TextUtils.isEmpty(driverPermitVehicleModel) && StringUtil.isLetterAndDigit(driverPermitVehicleModel)){
-                    ((FragmentDriverLicenseDlBinding)binding).tvAllowDrivingType.setText(driverPermitVehicleModel);
+                    binding.tvAllowDrivingType.setText(driverPermitVehicleModel);
                 }
 
                 if(!TextUtils.isEmpty(driverLicenseGetDate) && StringUtil.isNumeric(driverLicenseGetDate)){
-                    ((FragmentDriverLicenseDlBinding)binding).tvGetDriverLicenseDate.setText(StringUtil.toStrAddStr(driverLicenseGetDate,"-",4,7));
+                    binding.tvGetDriverLicenseDate.setText(StringUtil.toStrAddStr(driverLicenseGetDate,"-",4,7));
                 }
 
                 // Start and end dates are applied together or not at all, so one readable date
@@ -469,17 +469,17 @@ public class DriverLicenseDLFragment extends BaseFragment<FragmentDriverLicenseD
                 if(!TextUtils.isEmpty(driverLicenseEffectiveDateBegin) && (!(TextUtils.isEmpty(driverLicenseEffectiveDateEnd)) )
                         && StringUtil.isNumeric(driverLicenseEffectiveDateBegin) && StringUtil.isNumeric(driverLicenseEffectiveDateEnd)){
 
-                    ((FragmentDriverLicenseDlBinding)binding).tvStartDate.setText(StringUtil.toStrAddStr(driverLicenseEffectiveDateBegin,"-",4,7));
-                    ((FragmentDriverLicenseDlBinding)binding).tvEndDate.setText(StringUtil.toStrAddStr(driverLicenseEffectiveDateEnd,"-",4,7));
+                    binding.tvStartDate.setText(StringUtil.toStrAddStr(driverLicenseEffectiveDateBegin,"-",4,7));
+                    binding.tvEndDate.setText(StringUtil.toStrAddStr(driverLicenseEffectiveDateEnd,"-",4,7));
 
                 }
 
-                ((FragmentDriverLicenseDlBinding)binding).llFrontCameraIcon.setVisibility(View.GONE);
-                ((FragmentDriverLicenseDlBinding)binding).rlDriverLicenseFrontUploadStatus.setVisibility(View.VISIBLE);
-                ((FragmentDriverLicenseDlBinding)binding).tvDriverLicenseFrontUploadStatus.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
-                ((FragmentDriverLicenseDlBinding)binding).tvDriverLicenseFrontUploadStatus.setText("上传中...");
+                binding.llFrontCameraIcon.setVisibility(View.GONE);
+                binding.rlDriverLicenseFrontUploadStatus.setVisibility(View.VISIBLE);
+                binding.tvDriverLicenseFrontUploadStatus.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+                binding.tvDriverLicenseFrontUploadStatus.setText("上传中...");
 
-                ImageHelper.loadThumbnailImage(context,fileUrl, 0.6f, ((FragmentDriverLicenseDlBinding)binding).ivDriverLicenseFront);
+                ImageHelper.loadThumbnailImage(context,fileUrl, 0.6f, binding.ivDriverLicenseFront);
                 imageCompress(fileUrl);
 
             } catch (JSONException exception) {
@@ -513,15 +513,15 @@ public class DriverLicenseDLFragment extends BaseFragment<FragmentDriverLicenseD
                     @Override
                     public void onError(Throwable e) {
                         if (chooseImgType == TYPE_DRIVER_LICENSE_FRONT) {
-                            ((FragmentDriverLicenseDlBinding)binding).tvDriverLicenseFrontUploadStatus.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, R.mipmap.ic_register_upload_fail), null, null, null);
-                            ((FragmentDriverLicenseDlBinding)binding).tvDriverLicenseFrontUploadStatus.setText("上传失败");
-                            ((FragmentDriverLicenseDlBinding)binding).llDriverLicenseFrontReUpload.setVisibility(View.VISIBLE);
+                            binding.tvDriverLicenseFrontUploadStatus.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, R.mipmap.ic_register_upload_fail), null, null, null);
+                            binding.tvDriverLicenseFrontUploadStatus.setText("上传失败");
+                            binding.llDriverLicenseFrontReUpload.setVisibility(View.VISIBLE);
                         }
 
                         if (chooseImgType == TYPE_DRIVER_LICENSE_BACK) {
-                            ((FragmentDriverLicenseDlBinding)binding).tvDriverLicenseBackUploadStatus.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, R.mipmap.ic_register_upload_fail), null, null, null);
-                            ((FragmentDriverLicenseDlBinding)binding).tvDriverLicenseBackUploadStatus.setText("上传失败");
-                            ((FragmentDriverLicenseDlBinding)binding).llDriverLicenseBackReUpload.setVisibility(View.VISIBLE);
+                            binding.tvDriverLicenseBackUploadStatus.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, R.mipmap.ic_register_upload_fail), null, null, null);
+                            binding.tvDriverLicenseBackUploadStatus.setText("上传失败");
+                            binding.llDriverLicenseBackReUpload.setVisibility(View.VISIBLE);
                         }
                     }
                 }).launch();
@@ -557,12 +557,12 @@ public class DriverLicenseDLFragment extends BaseFragment<FragmentDriverLicenseD
             // only through OCR in recDriverLicense.
             if(chooseImgType == TYPE_DRIVER_LICENSE_BACK){//驾驶证反面
 
-                ((FragmentDriverLicenseDlBinding)binding).llBackCameraIcon.setVisibility(View.GONE);
-                ((FragmentDriverLicenseDlBinding)binding).rlDriverLicenseBackUploadStatus.setVisibility(View.VISIBLE);
-                ((FragmentDriverLicenseDlBinding)binding).tvDriverLicenseBackUploadStatus.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
-                ((FragmentDriverLicenseDlBinding)binding).tvDriverLicenseBackUploadStatus.setText("上传中...");
+                binding.llBackCameraIcon.setVisibility(View.GONE);
+                binding.rlDriverLicenseBackUploadStatus.setVisibility(View.VISIBLE);
+                binding.tvDriverLicenseBackUploadStatus.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+                binding.tvDriverLicenseBackUploadStatus.setText("上传中...");
 
-                ImageHelper.loadThumbnailImage(context,fileUrl, 0.6f, ((FragmentDriverLicenseDlBinding)binding).ivDriverLicenseBack);
+                ImageHelper.loadThumbnailImage(context,fileUrl, 0.6f, binding.ivDriverLicenseBack);
                 imageCompress(fileUrl);
 
             }
@@ -617,7 +617,7 @@ public class DriverLicenseDLFragment extends BaseFragment<FragmentDriverLicenseD
                 .setOutSideCancel(true)
                 .setAnimationStyle(R.style.PopWindowAnim)
                 .builder()
-                .showAtLocation(((FragmentDriverLicenseDlBinding)binding).llRootView, Gravity.BOTTOM, 0, 0, 0.6f);
+                .showAtLocation(binding.llRootView, Gravity.BOTTOM, 0, 0, 0.6f);
 
         TextView tvTakePhoto = customPopWindow.getItemView(R.id.tv_take_photo);//拍照
         TextView tvSelectImage = customPopWindow.getItemView(R.id.tv_select_image);//从相册选择
@@ -692,7 +692,7 @@ public class DriverLicenseDLFragment extends BaseFragment<FragmentDriverLicenseD
                     .setOutSideCancel(true)
                     .setAnimationStyle(R.style.PopWindowAnim)
                     .builder()
-                    .showAtLocation(((FragmentDriverLicenseDlBinding)binding).llRootView, Gravity.BOTTOM, 0, 0, 0.6f);
+                    .showAtLocation(binding.llRootView, Gravity.BOTTOM, 0, 0, 0.6f);
 
             ImageView ivClose = customPopWindow.getItemView(R.id.iv_close);
             TextView tvOK = customPopWindow.getItemView(R.id.tv_ok);
@@ -730,8 +730,8 @@ public class DriverLicenseDLFragment extends BaseFragment<FragmentDriverLicenseD
 
                 // An empty selection leaves the current text and the save button as they were.
                 if (!TextUtils.isEmpty(stringBuilder.toString())){
-                    ((FragmentDriverLicenseDlBinding)binding).tvAllowDrivingType.setText(stringBuilder.toString());
-                    ((FragmentDriverLicenseDlBinding)binding).title.titleRight.setVisibility(View.VISIBLE);
+                    binding.tvAllowDrivingType.setText(stringBuilder.toString());
+                    binding.title.titleRight.setVisibility(View.VISIBLE);
                 }
 
                 customPopWindow.dismiss();
@@ -767,7 +767,7 @@ public class DriverLicenseDLFragment extends BaseFragment<FragmentDriverLicenseD
                 .setOutSideCancel(true)
                 .setAnimationStyle(R.style.PopWindowAnim)
                 .builder()
-                .showAtLocation(((FragmentDriverLicenseDlBinding)binding).llRootView, Gravity.BOTTOM, 0, 0, 0.6f);
+                .showAtLocation(binding.llRootView, Gravity.BOTTOM, 0, 0, 0.6f);
 
         ImageView ivClose = customPopWindow.getItemView(R.id.iv_close);
         final TextView tvOK = customPopWindow.getItemView(R.id.tv_ok);
@@ -814,13 +814,13 @@ public class DriverLicenseDLFragment extends BaseFragment<FragmentDriverLicenseD
         // OK always reveals the save button, even if the chosen date equals the current one.
         tvOK.setOnClickListener(view -> {
             if(type == 0){
-                ((FragmentDriverLicenseDlBinding)binding).tvGetDriverLicenseDate.setText(mPickerDate);
+                binding.tvGetDriverLicenseDate.setText(mPickerDate);
             }else if(type == 1){
-                ((FragmentDriverLicenseDlBinding)binding).tvStartDate.setText(mPickerDate);
+                binding.tvStartDate.setText(mPickerDate);
             }else if(type == 2){
-                ((FragmentDriverLicenseDlBinding)binding).tvEndDate.setText(mPickerDate);
+                binding.tvEndDate.setText(mPickerDate);
             }
-            ((FragmentDriverLicenseDlBinding)binding).title.titleRight.setVisibility(View.VISIBLE);
+            binding.title.titleRight.setVisibility(View.VISIBLE);
             customPopWindow.dismiss();
         });
     }
