@@ -41,7 +41,7 @@ import java.util.Random;
 
 import standin.server.StandInServer;
 
-/** Job 2: an update offered at launch (download, install, forced or not); job 45: the app folder made at launch. */
+/** An update offered at launch (download, install, forced or not); the app folder made at launch. */
 @RunWith(RobolectricTestRunner.class)
 public class AppUpdateTest {
     private StandInServer server;

@@ -42,7 +42,7 @@ import java.util.List;
 
 import standin.server.StandInServer;
 
-/** Jobs 41, 42 and 44: the push connection, the location upload on duty, the voice prompts. */
+/** The push connection, the location upload on duty, the voice prompts. */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundServicesTest {
     private StandInServer server;

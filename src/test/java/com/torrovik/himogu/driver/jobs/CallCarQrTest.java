@@ -30,7 +30,7 @@ import java.time.Duration;
 
 import standin.server.StandInServer;
 
-/** Job 39: the "call my car" code that passengers scan carries the link with this driver's id. */
+/** The "call my car" code that passengers scan carries the link with this driver's id. */
 @RunWith(RobolectricTestRunner.class)
 public class CallCarQrTest {
     private StandInServer server;

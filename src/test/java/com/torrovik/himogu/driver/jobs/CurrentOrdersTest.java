@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Job 20: the current orders tab lists the driver's orders, counts them on the tab and opens one. */
+/** The current orders tab lists the driver's orders, counts them on the tab and opens one. */
 @RunWith(RobolectricTestRunner.class)
 public class CurrentOrdersTest {
     private Duty duty;

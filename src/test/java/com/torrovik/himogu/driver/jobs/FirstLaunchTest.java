@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Job 1: first launch — consent, the battery prompt, the update check, then the login screen. */
+/** First launch — consent, the battery prompt, the update check, then the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class FirstLaunchTest {
 

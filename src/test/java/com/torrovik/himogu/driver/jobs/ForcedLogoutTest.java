@@ -35,7 +35,7 @@ import java.time.Duration;
 
 import standin.server.StandInServer;
 
-/** Job 4: the session ends from a request (locked, resigned, logged in elsewhere) or a push kick; job 3: the login screen says why. */
+/** The session ends from a request (locked, resigned, logged in elsewhere) or a push kick; the login screen says why. */
 @RunWith(RobolectricTestRunner.class)
 public class ForcedLogoutTest {
     private StandInServer server;

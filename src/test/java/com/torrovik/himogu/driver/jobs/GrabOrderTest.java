@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * Job 19: grab an order from the pool, from the popup a broadcast opens or from the grab list:
+ * Grab an order from the pool, from the popup a broadcast opens or from the grab list:
  * won or lost; refused off duty or while resting; the list emptied when the pool is.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,7 +34,7 @@ import java.io.OutputStream;
 
 import standin.server.StandInServer;
 
-/** Job 37: the health declaration — two photos (camera and album) uploaded, the temperature, then the declaration. */
+/** The health declaration — two photos (camera and album) uploaded, the temperature, then the declaration. */
 @RunWith(RobolectricTestRunner.class)
 public class HealthDeclareTest {
     private StandInServer server;

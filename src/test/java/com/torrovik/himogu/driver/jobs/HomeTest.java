@@ -45,7 +45,7 @@ import java.util.List;
 
 import standin.server.StandInServer;
 
-/** Jobs 15 and 16: the home map and today's figures; order statistics and an order's income detail. */
+/** The home map and today's figures; order statistics and an order's income detail. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     private StandInServer server;

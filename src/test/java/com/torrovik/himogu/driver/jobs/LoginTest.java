@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInServer;
 
-/** Job 3: log in with work number, phone and password. */
+/** Log in with work number, phone and password. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     private StandInServer server;

@@ -38,7 +38,7 @@ import java.util.List;
 
 import standin.server.StandInServer;
 
-/** Job 11 (main screen brought up), job 17 (floating status window) and the "Me" tab (issue 10). */
+/** The main screen brought up, the floating status window and the "Me" tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     private StandInServer server;

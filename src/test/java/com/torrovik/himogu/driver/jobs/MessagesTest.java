@@ -28,7 +28,7 @@ import java.util.List;
 
 import standin.server.StandInServer;
 
-/** Job 35: messages — unread counts, the lists by type, a message's detail, read and delete. */
+/** Messages — unread counts, the lists by type, a message's detail, read and delete. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
     private StandInServer server;

@@ -57,7 +57,7 @@ import java.util.List;
 
 import standin.server.StandInServer;
 
-/** Jobs 30-34, the "Me" area: order preferences, profile, home address, certificates, password. */
+/** The "Me" area: order preferences, profile, home address, certificates, password. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
     private StandInServer server;

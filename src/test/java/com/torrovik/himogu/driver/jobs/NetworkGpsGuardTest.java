@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.time.Duration;
 
-/** Job 43: while logged in, the network-down and GPS-off screens open, and close when it comes back. */
+/** While logged in, the network-down and GPS-off screens open, and close when it comes back. */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkGpsGuardTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -38,7 +38,7 @@ import java.util.Locale;
 
 import standin.server.StandInServer;
 
-/** Job 29: order history (waiting payment, finished, cancelled) with filters, and an order's detail. */
+/** Order history (waiting payment, finished, cancelled) with filters, and an order's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderHistoryTest {
     private StandInServer server;

@@ -24,8 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * Job 18: orders the operator assigns or dispatches arrive over the push socket, wait in the queue
- * while another shows, pop up with their voice and are entered. Job 28: the passenger cancels, the operator reassigns, the passenger changes the
+ * Orders the operator assigns or dispatches arrive over the push socket, wait in the queue
+ * while another shows, pop up with their voice and are entered. The passenger cancels, the operator reassigns, the passenger changes the
  * destination, and the screens react.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -78,7 +78,7 @@ import java.util.Set;
 
 import standin.server.StandInServer;
 
-/** Jobs 21-27: serving an order from departure to payment, navigation, the passenger, cancelling. */
+/** Serving an order from departure to payment, navigation, the passenger, cancelling. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderServiceTest {
     private static final double LAT = 34.747, LNG = 113.625, KM = 1 / 111.3195; // the pickup of the stand-in's orders; degrees of latitude per km

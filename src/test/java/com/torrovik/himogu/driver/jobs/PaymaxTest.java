@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Job 40: the payment wrapper, called the way a paying screen would call it: a charge's outcome
+ * The payment wrapper, called the way a paying screen would call it: a charge's outcome
  * reaches the caller's callback once. No payment app is on this device, so none is paid.
  */
 @RunWith(RobolectricTestRunner.class)

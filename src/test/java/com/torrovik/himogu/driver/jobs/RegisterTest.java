@@ -63,7 +63,7 @@ import javax.imageio.ImageIO;
 
 import standin.server.StandInServer;
 
-/** Jobs 6-10: the join screen and its draft, registering every section, submit for review, the query and resubmission. */
+/** The join screen and its draft, registering every section, submit for review, the query and resubmission. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
     private static final String ID = "410102199001011234";

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInServer;
 
-/** Job 38: settings, the about pages, feedback and the phone optimisation guide. */
+/** Settings, the about pages, feedback and the phone optimisation guide. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsPagesTest {
     private StandInServer server;

@@ -36,7 +36,7 @@ import java.time.Duration;
 
 import standin.server.StandInServer;
 
-/** Job 5: log out from the settings screen; the update check there. */
+/** Log out from the settings screen; the update check there. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private StandInServer server;

@@ -36,7 +36,7 @@ import java.util.Map;
 
 import standin.server.StandInServer;
 
-/** Job 36: the wallet — balance, withdrawal to Alipay and its rules, deal records by date, withdrawal records. */
+/** The wallet — balance, withdrawal to Alipay and its rules, deal records by date, withdrawal records. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
     private StandInServer server;

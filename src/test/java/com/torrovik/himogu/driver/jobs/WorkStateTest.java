@@ -35,7 +35,7 @@ import java.time.Duration;
 
 import standin.server.StandInServer;
 
-/** Jobs 12 (on / off duty), 13 (rest and resume) and 14 (face check before start work), from the "Me" tab's buttons. */
+/** On / off duty, rest and resume, and the face check before start work, from the "Me" tab's buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkStateTest {
     /** The face on record; a capture of it matches 100, HALF_LIKE 65 (retry), STRANGER 0 (not the driver). */
