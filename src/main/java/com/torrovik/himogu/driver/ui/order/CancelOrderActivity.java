@@ -169,15 +169,12 @@ public class CancelOrderActivity extends BaseActivity<FragmentCancelOrderBinding
             // True while the watcher is reacting to its own restoring setText, so that pass skips
             // the emoji check.
             public boolean resetText;
-            public int cursorPos;
             public String inputAfterText;
 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                // Snapshots the cursor and text before a user edit so that an emoji insert can be
-                // undone.
+                // Snapshots the text before a user edit so that an emoji insert can be undone.
                 if (!resetText) {
-                    cursorPos = binding.etCancelReason.getSelectionEnd();
                     inputAfterText = s.toString();
                 }
             }

@@ -171,16 +171,14 @@ public class OrderConfirmFragment extends BaseFragment<FragmentOrderConfirmBindi
 
         binding.orderConfirmOtherDescribeEt.addTextChangedListener(new TextWatcher() {
 
-            private int cursorPos;  //监听前光标所在位置
             private String inputAfterText;//输入前的文本
             private boolean resetText;//是否重置了文本
 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                // While a reset is in progress, the text and cursor from before the emoji are
-                // kept, so the restore brings back the pre-emoji text.
+                // While a reset is in progress, the text from before the emoji is kept, so the
+                // restore brings back the pre-emoji text.
                 if (!resetText) {
-                    cursorPos = binding.orderConfirmOtherDescribeEt.getSelectionEnd();
                     inputAfterText = s.toString();
                 }
             }
