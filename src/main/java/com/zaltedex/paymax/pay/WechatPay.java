@@ -145,7 +145,6 @@ public class WechatPay extends Pay implements IWXAPIEventHandler {
 
     public void onNewIntent(PaymentActivity activity, Intent intent) {
         PayLog.d("WXPayEntryActivity() call.");
-        IWXAPI wxapi = this.wxapi;
         mRef = new WeakReference<>(activity);
         if(wxapi != null){
             // setIntent is called first so getIntent returns Wechat's new intent, whose response

@@ -3916,8 +3916,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
     @Override
     public void handleHttpError(HttpState state) {
         super.handleHttpError(state);
-        LoadingDialog loadingDialog = this.loadingDialog;
-        if (this.loadingDialog != null && loadingDialog.isShowing()) {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
 
