@@ -60,7 +60,7 @@ public class OrderRepo extends BaseRemoteRepo {
     /**
      * 调用获取实际总费用
      */
-    public Observable<NetResource<RealCostInfo>> getRealTotalCost2(RequestBody body) {
+    public Observable<NetResource<RealCostInfo>> getRealTotalCost(RequestBody body) {
         return transform(getWebService(ApiService.class, 1).getRealTotalCost(body));
     }
 
@@ -121,7 +121,7 @@ public class OrderRepo extends BaseRemoteRepo {
     /**
      * Posts the body to the stopCharging endpoint and returns its String result.
      */
-    public Observable<NetResource<String>> stopCharging2(RequestBody body) {
+    public Observable<NetResource<String>> stopCharging(RequestBody body) {
         return transform(getWebService(ApiService.class, 1).stopCharging(body));
     }
 

@@ -129,7 +129,7 @@ public class OrderViewModel extends BaseViewModel {
     }
 
     public void getStopCharging(RequestBody params) {
-        orderRepo.stopCharging2(params)
+        orderRepo.stopCharging(params)
                 .doOnNext(mStopChargingData::setValue)
                 .subscribe(new BaseObserver<>(httpState, true));
     }
@@ -139,7 +139,7 @@ public class OrderViewModel extends BaseViewModel {
     }
 
     public void getTotalCost(RequestBody params) {
-        orderRepo.getRealTotalCost2(params)
+        orderRepo.getRealTotalCost(params)
                 .doOnNext(mTotalCostData::setValue)
                 .subscribe(new BaseObserver<>(httpState, true));
     }
