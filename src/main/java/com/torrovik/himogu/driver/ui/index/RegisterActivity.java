@@ -1472,7 +1472,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
                 JSONObject result = responseJsonObject.optJSONObject("result");
                 if (isSuccess && result != null) {
                     // 身份证正面
-                    if (uploadImgType == 1) {
+                    if (uploadImgType == TYPE_ID_CARD_FRONT) {
                         if (mResult != null) {
                             // The two ID-card sides also copy fields from the OCR result, so they
                             // need mResult. When it is null the upload is reported as failed even
@@ -1532,7 +1532,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
                     }
 
                     // 身份证反面
-                    if (uploadImgType == 2) {
+                    if (uploadImgType == TYPE_ID_CARD_BACK) {
                         if (mResult != null) {
                             mIdCardBackFileId = result.optString("attachfileId");
                             mIdCardBackPath = result.optString("filePath");
@@ -1574,7 +1574,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
                     }
 
                     // 司机照片
-                    if (uploadImgType == 3) {
+                    if (uploadImgType == TYPE_DRIVER_PHOTO) {
                         mDriverPhotoFileId = result.optString("attachfileId");
                         mDriverPhotoPath = result.optString("filePath");
                         mLayoutBinding.includeIdCard.tvDriverPhotoUploadStatus.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this, R.mipmap.ic_register_upload_success), null, null, null);
@@ -1595,7 +1595,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
                     }
 
                     // 驾驶证正面
-                    if (uploadImgType == 4) {
+                    if (uploadImgType == TYPE_DRIVER_LICENSE_FRONT) {
                         mDriverLicenseFrontFileId = result.optString("attachfileId");
                         mDriverLicenseFrontPath = result.optString("filePath");
                         mLayoutBinding.includeDriverLicense.tvDriverLicenseFrontUploadStatus.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this, R.mipmap.ic_register_upload_success), null, null, null);
@@ -1610,7 +1610,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
                     }
 
                     // 驾驶证反面
-                    if (uploadImgType == 5) {
+                    if (uploadImgType == TYPE_DRIVER_LICENSE_BACK) {
                         mDriverLicenseBackFileId = result.optString("attachfileId");
                         mDriverLicenseBackPath = result.optString("filePath");
                         mLayoutBinding.includeDriverLicense.tvDriverLicenseBackUploadStatus.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this, R.mipmap.ic_register_upload_success), null, null, null);
@@ -1626,7 +1626,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
                     }
 
                     // 网络约车证正面
-                    if (uploadImgType == 6) {
+                    if (uploadImgType == TYPE_WYC_ZGZ_FRONT) {
                         mWycZgzFrontFileId = result.optString("attachfileId");
                         mWycZgzFrontPath = result.optString("filePath");
                         mLayoutBinding.includeWycZgz.tvFrontUploadStatus.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this, R.mipmap.ic_register_upload_success), null, null, null);
@@ -1642,7 +1642,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
                     }
 
                     // 网络约车证反面
-                    if (uploadImgType == 7) {
+                    if (uploadImgType == TYPE_WYC_ZGZ_BACK) {
                         mWycZgzBackFileId = result.optString("attachfileId");
                         mWycZgzBackPath = result.optString("filePath");
                         mLayoutBinding.includeWycZgz.tvBackUploadStatus.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this, R.mipmap.ic_register_upload_success), null, null, null);
@@ -1657,7 +1657,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
                     }
 
                     // 车辆证照片正面
-                    if (uploadImgType == 8) {
+                    if (uploadImgType == TYPE_VEHICLE_LICENSE_FRONT) {
                         mVehicleLicenseFrontFileId = result.optString("attachfileId");
                         mVehicleLicenseFrontPath = result.optString("filePath");
                         mLayoutBinding.includeVehicleInfo.tvFrontUploadStatus.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this, R.mipmap.ic_register_upload_success), null, null, null);
@@ -1672,7 +1672,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
                     }
 
                     // 车辆证照片反面
-                    if (uploadImgType == 9) {
+                    if (uploadImgType == TYPE_VEHICLE_LICENSE_BACK) {
                         mVehicleLicenseBackFileId = result.optString("attachfileId");
                         mVehicleLicenseBackPath = result.optString("filePath");
                         mLayoutBinding.includeVehicleInfo.tvBackUploadStatus.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this, R.mipmap.ic_register_upload_success), null, null, null);
@@ -1687,7 +1687,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
                     }
 
                     // 车辆证照片车辆照片
-                    if (uploadImgType == 10) {
+                    if (uploadImgType == TYPE_VEHICLE_PHOTO) {
                         mVehiclePhotoFileId = result.optString("attachfileId");
                         mVehiclePhotoPath = result.optString("filePath");
                         mLayoutBinding.includeVehicleInfo.tvVehiclePhotoUploadStatus.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this, R.mipmap.ic_register_upload_success), null, null, null);
@@ -1702,7 +1702,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
                     }
 
                     // 网络约车运输证照片
-                    if (uploadImgType == 11) {
+                    if (uploadImgType == TYPE_WYC_YSZ) {
                         mWycYszFileId = result.optString("attachfileId");
                         mWycYszPath = result.optString("filePath");
                         mLayoutBinding.includeWycYsz.tvUploadStatus.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this, R.mipmap.ic_register_upload_success), null, null, null);
@@ -1717,7 +1717,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
                     }
 
                     // 人脸识别
-                    if (uploadImgType == 12) {
+                    if (uploadImgType == TYPE_FACE_AUTH) {
                         mFaceAuthFileId = result.optString("attachfileId");
                         mFaceAuthPath = result.optString("filePath");
                         //人像照片
@@ -2179,7 +2179,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
                 JSONObject jsonObject = object.getJSONObject("words_result");
                 // Type 4 is the licence front. Any other value reads only the archive number from
                 // the back.
-                if (chooseImgType == 4) {
+                if (chooseImgType == TYPE_DRIVER_LICENSE_FRONT) {
                     String permitCode = jsonObject.getJSONObject("准驾车型").getString("words");
                     String firstDate = jsonObject.getJSONObject("初次领证日期").getString("words");
                     //validity 可能为 yyyyMMdd、“长期”或“N年”的形式
@@ -2244,7 +2244,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
         // This runs whether or not recognition succeeded, including an empty result or a JSON
         // error, so the picture is always previewed and compressed. Any type other than 4 is
         // treated as the back side.
-        if (chooseImgType == 4) {
+        if (chooseImgType == TYPE_DRIVER_LICENSE_FRONT) {
             mLayoutBinding.includeDriverLicense.llFrontCameraIcon.setVisibility(View.GONE);
             mLayoutBinding.includeDriverLicense.rlDriverLicenseFrontUploadStatus.setVisibility(View.VISIBLE);
             mLayoutBinding.includeDriverLicense.tvDriverLicenseFrontUploadStatus.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
@@ -2282,7 +2282,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
                     // scan it no longer holds the front-side fields.
                     mResult = result;
                     if (idCardSide.equals("front")) {
-                        chooseImgType = 1;
+                        chooseImgType = TYPE_ID_CARD_FRONT;
                         String idCardNo_front = mResult.getIdNumber().toString();
                         // A front scan with no recognised ID number does nothing further: no
                         // preview and no toast. The previously stored path and number are kept.
@@ -2330,7 +2330,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
                             }
                         }
                     } else {
-                        chooseImgType = 2;
+                        chooseImgType = TYPE_ID_CARD_BACK;
                         mLayoutBinding.includeIdCard.llIdCardBackTip.setVisibility(View.VISIBLE);
                         mLayoutBinding.includeIdCard.rlIdCardBackUploadStatus.setVisibility(View.VISIBLE);
                         mLayoutBinding.includeIdCard.tvIdCardBackUploadStatus.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
@@ -2382,7 +2382,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
             try {
                 JSONObject jsonObject = new JSONObject(jsonStr);
                 JSONObject wordsResult = jsonObject.getJSONObject("words_result");
-                if (chooseImgType == 8) {
+                if (chooseImgType == TYPE_VEHICLE_LICENSE_FRONT) {
                     mLayoutBinding.includeVehicleInfo.etNumberPlate.setText(wordsResult.getJSONObject("号牌号码").getString("words"));
                     String vehicleMod = wordsResult.getJSONObject("品牌型号").getString("words");
                     // The brand is the text before the first "牌", and the model is the text
@@ -2422,7 +2422,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
 
         // The upload status and thumbnail steps run even when jsonStr is empty or parsing failed,
         // so the image is still processed without recognized text.
-        if (chooseImgType == 8) {
+        if (chooseImgType == TYPE_VEHICLE_LICENSE_FRONT) {
             mLayoutBinding.includeVehicleInfo.llFrontCameraIcon.setVisibility(View.GONE);
             mLayoutBinding.includeVehicleInfo.rlFrontUploadStatus.setVisibility(View.VISIBLE);
             mLayoutBinding.includeVehicleInfo.tvFrontUploadStatus.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
@@ -2677,7 +2677,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
         mLayoutBinding.includeIdCard.rlFaceAuth.setOnClickListener(v -> {
             // 点击事件
             if (TextUtils.isEmpty(driverRegisterBean.getDriverBaiduFaceRecognitionPhotoUrl())) {
-                chooseImgType = 12;
+                chooseImgType = TYPE_FACE_AUTH;
                 driverPhotoFaceAuth();
             }
         });
@@ -2691,7 +2691,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
                 // The slot and its re-upload link set the same chooseImgType value, 3 here, so the
                 // returned image lands in the same place. Keep each pair in step: 4 and 5, 6 and
                 // 7, 8 and 9, 10 and 11 are paired the same way below.
-                chooseImgType = 3;
+                chooseImgType = TYPE_DRIVER_PHOTO;
                 chooseImage("pic_driver_photo");
             } else {
                 browsPic(mDriverPhotoPath);
@@ -2703,7 +2703,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
                 return;
             }
             // 重新上传事件
-            chooseImgType = 3;
+            chooseImgType = TYPE_DRIVER_PHOTO;
             chooseImage("pic_driver_photo");
         });
         mLayoutBinding.includeIdCard.tvEducation.setOnClickListener(v -> {
@@ -2763,7 +2763,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
             }
             // 点击事件
             if (mLayoutBinding.includeDriverLicense.ivDriverLicenseFront.getDrawable() == null) {
-                chooseImgType = 4;
+                chooseImgType = TYPE_DRIVER_LICENSE_FRONT;
                 driverLicenseScan("DRIVER_LICENSE_FRONT");
             } else {
                 browsPic(mDriverLicenseFrontPath);
@@ -2778,7 +2778,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
                 return;
             }
             // 点击重新上传事件
-            chooseImgType = 4;
+            chooseImgType = TYPE_DRIVER_LICENSE_FRONT;
             driverLicenseScan("DRIVER_LICENSE_FRONT");
         });
         mLayoutBinding.includeDriverLicense.ivDriverLicenseBack.setOnClickListener(v -> {
@@ -2788,7 +2788,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
             }
             // 点击事件
             if (mLayoutBinding.includeDriverLicense.ivDriverLicenseBack.getDrawable() == null) {
-                chooseImgType = 5;
+                chooseImgType = TYPE_DRIVER_LICENSE_BACK;
                 driverLicenseScan("DRIVER_LICENSE_BACK");
             } else {
                 browsPic(mDriverLicenseBackPath);
@@ -2800,7 +2800,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
                 return;
             }
             // 重新上传事件
-            chooseImgType = 5;
+            chooseImgType = TYPE_DRIVER_LICENSE_BACK;
             driverLicenseScan("DRIVER_LICENSE_BACK");
         });
         mLayoutBinding.includeDriverLicense.tvAllowDrivingType.setOnClickListener(v -> {
@@ -2837,7 +2837,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
             }
             // 点击事件
             if (mLayoutBinding.includeWycZgz.ivWycZgzFront.getDrawable() == null) {
-                chooseImgType = 6;
+                chooseImgType = TYPE_WYC_ZGZ_FRONT;
                 chooseImage("pic_wyc_zgz_front");
             } else {
                 browsPic(mWycZgzFrontPath);
@@ -2850,7 +2850,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
             }
             // 点击事件
             if (mLayoutBinding.includeWycZgz.ivWycZgzBack.getDrawable() == null) {
-                chooseImgType = 7;
+                chooseImgType = TYPE_WYC_ZGZ_BACK;
                 chooseImage("pic_wyc_zgz_back");
             } else {
                 browsPic(mWycZgzBackPath);
@@ -2862,7 +2862,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
                 return;
             }
             // 点击重新上传事件
-            chooseImgType = 6;
+            chooseImgType = TYPE_WYC_ZGZ_FRONT;
             chooseImage("pic_wyc_zgz_front");
         });
         mLayoutBinding.includeWycZgz.tvBackReUpload.setOnClickListener(v -> {
@@ -2871,7 +2871,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
                 return;
             }
             // 点击重新上传事件
-            chooseImgType = 7;
+            chooseImgType = TYPE_WYC_ZGZ_BACK;
             chooseImage("pic_wyc_zgz_back");
         });
         mLayoutBinding.includeWycZgz.tvWycZgzGetDate.setOnClickListener(v -> {
@@ -2918,7 +2918,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
             }
             // 点击事件
             if (mLayoutBinding.includeVehicleInfo.ivVehicleLicenseFront.getDrawable() == null) {
-                chooseImgType = 8;
+                chooseImgType = TYPE_VEHICLE_LICENSE_FRONT;
                 vehicleLicenseScan("VEHICLE_LICENSE_FRONT");
             } else {
                 browsPic(mVehicleLicenseFrontPath);
@@ -2931,7 +2931,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
             }
             // 点击事件
             if (mLayoutBinding.includeVehicleInfo.ivVehicleLicenseBack.getDrawable() == null) {
-                chooseImgType = 9;
+                chooseImgType = TYPE_VEHICLE_LICENSE_BACK;
                 vehicleLicenseScan("VEHICLE_LICENSE_BACK");
             } else {
                 browsPic(mVehicleLicenseBackPath);
@@ -2944,7 +2944,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
             }
             // 点击事件
             if (mLayoutBinding.includeVehicleInfo.ivVehiclePhoto.getDrawable() == null) {
-                chooseImgType = 10;
+                chooseImgType = TYPE_VEHICLE_PHOTO;
                 chooseImage("pic_vehicle_photo");
             } else {
                 browsPic(mVehiclePhotoPath);
@@ -2956,7 +2956,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
                 return;
             }
             // 点击重新上传事件
-            chooseImgType = 10;
+            chooseImgType = TYPE_VEHICLE_PHOTO;
             chooseImage("pic_vehicle_photo");
         });
         mLayoutBinding.includeVehicleInfo.tvVehicleFrontReUpload.setOnClickListener(v -> {
@@ -2965,7 +2965,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
                 return;
             }
             // 点击重新上传事件
-            chooseImgType = 8;
+            chooseImgType = TYPE_VEHICLE_LICENSE_FRONT;
             vehicleLicenseScan("VEHICLE_LICENSE_FRONT");
         });
         mLayoutBinding.includeVehicleInfo.tvVehicleBackReUpload.setOnClickListener(v -> {
@@ -2974,7 +2974,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
                 return;
             }
             // 点击重新上传事件
-            chooseImgType = 9;
+            chooseImgType = TYPE_VEHICLE_LICENSE_BACK;
             vehicleLicenseScan("VEHICLE_LICENSE_BACK");
         });
         // chooseItem indexes go 0 for education, 1 for marriage, 2 for licence vehicle type, 3 for
@@ -3023,7 +3023,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
             }
             // 点击事件
             if (mLayoutBinding.includeWycYsz.ivWycYsz.getDrawable() == null) {
-                chooseImgType = 11;
+                chooseImgType = TYPE_WYC_YSZ;
                 chooseImage("pic_wyc_ysz");
             } else {
                 browsPic(mWycYszPath);
@@ -3035,7 +3035,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
                 return;
             }
             // 点击重新上传事件
-            chooseImgType = 11;
+            chooseImgType = TYPE_WYC_YSZ;
             chooseImage("pic_wyc_ysz");
         });
         mLayoutBinding.includeWycYsz.tvWycYszValidityStart.setOnClickListener(v -> {
@@ -3434,63 +3434,63 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
      * its re-upload control. With -1 or any value outside 1 to 12, nothing happens.
      */
     private void uploadImgFail(){
-        if (uploadImgType == 1) {
+        if (uploadImgType == TYPE_ID_CARD_FRONT) {
             mLayoutBinding.includeIdCard.tvIdCardFrontUploadStatus.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this,R.mipmap.ic_register_upload_fail),null,null,null);
             mLayoutBinding.includeIdCard.tvIdCardFrontUploadStatus.setText("上传失败");
             mLayoutBinding.includeIdCard.llIdCardFrontReUpload.setVisibility(View.VISIBLE);
         }
-        if (uploadImgType == 2) {
+        if (uploadImgType == TYPE_ID_CARD_BACK) {
             mLayoutBinding.includeIdCard.tvIdCardBackUploadStatus.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this,R.mipmap.ic_register_upload_fail),null,null,null);
             mLayoutBinding.includeIdCard.tvIdCardBackUploadStatus.setText("上传失败");
             mLayoutBinding.includeIdCard.llIdCardBackReUpload.setVisibility(View.VISIBLE);
         }
-        if (uploadImgType == 3) {
+        if (uploadImgType == TYPE_DRIVER_PHOTO) {
             mLayoutBinding.includeIdCard.tvDriverPhotoUploadStatus.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this,R.mipmap.ic_register_upload_fail),null,null,null);
             mLayoutBinding.includeIdCard.tvDriverPhotoUploadStatus.setText("上传失败");
             mLayoutBinding.includeIdCard.llDriverPhotoReUpload.setVisibility(View.VISIBLE);
         }
-        if (uploadImgType == 4) {
+        if (uploadImgType == TYPE_DRIVER_LICENSE_FRONT) {
             mLayoutBinding.includeDriverLicense.tvDriverLicenseFrontUploadStatus.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this,R.mipmap.ic_register_upload_fail),null,null,null);
             mLayoutBinding.includeDriverLicense.tvDriverLicenseFrontUploadStatus.setText("上传失败");
             mLayoutBinding.includeDriverLicense.llDriverLicenseFrontReUpload.setVisibility(View.VISIBLE);
         }
-        if (uploadImgType == 5) {
+        if (uploadImgType == TYPE_DRIVER_LICENSE_BACK) {
             mLayoutBinding.includeDriverLicense.tvDriverLicenseBackUploadStatus.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this,R.mipmap.ic_register_upload_fail),null,null,null);
             mLayoutBinding.includeDriverLicense.tvDriverLicenseBackUploadStatus.setText("上传失败");
             mLayoutBinding.includeDriverLicense.llDriverLicenseBackReUpload.setVisibility(View.VISIBLE);
         }
-        if (uploadImgType == 6) {
+        if (uploadImgType == TYPE_WYC_ZGZ_FRONT) {
             mLayoutBinding.includeWycZgz.tvFrontUploadStatus.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this,R.mipmap.ic_register_upload_fail),null,null,null);
             mLayoutBinding.includeWycZgz.tvFrontUploadStatus.setText("上传失败");
             mLayoutBinding.includeWycZgz.tvFrontReUpload.setVisibility(View.VISIBLE);
         }
-        if (uploadImgType == 7) {
+        if (uploadImgType == TYPE_WYC_ZGZ_BACK) {
             mLayoutBinding.includeWycZgz.tvBackUploadStatus.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this,R.mipmap.ic_register_upload_fail),null,null,null);
             mLayoutBinding.includeWycZgz.tvBackUploadStatus.setText("上传失败");
             mLayoutBinding.includeWycZgz.tvBackReUpload.setVisibility(View.VISIBLE);
         }
-        if (uploadImgType == 8) {
+        if (uploadImgType == TYPE_VEHICLE_LICENSE_FRONT) {
             mLayoutBinding.includeVehicleInfo.tvFrontUploadStatus.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this,R.mipmap.ic_register_upload_fail),null,null,null);
             mLayoutBinding.includeVehicleInfo.tvFrontUploadStatus.setText("上传失败");
             mLayoutBinding.includeVehicleInfo.tvVehicleFrontReUpload.setVisibility(View.VISIBLE);
         }
-        if (uploadImgType == 9) {
+        if (uploadImgType == TYPE_VEHICLE_LICENSE_BACK) {
             mLayoutBinding.includeVehicleInfo.tvBackUploadStatus.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this,R.mipmap.ic_register_upload_fail),null,null,null);
             mLayoutBinding.includeVehicleInfo.tvBackUploadStatus.setText("上传失败");
             mLayoutBinding.includeVehicleInfo.tvVehicleBackReUpload.setVisibility(View.VISIBLE);
         }
-        if (uploadImgType == 10) {
+        if (uploadImgType == TYPE_VEHICLE_PHOTO) {
             mLayoutBinding.includeVehicleInfo.tvVehiclePhotoUploadStatus.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this,R.mipmap.ic_register_upload_fail),null,null,null);
             mLayoutBinding.includeVehicleInfo.tvVehiclePhotoUploadStatus.setText("上传失败");
             mLayoutBinding.includeVehicleInfo.tvVehiclePhotoReUpload.setVisibility(View.VISIBLE);
         }
-        if (uploadImgType == 11) {
+        if (uploadImgType == TYPE_WYC_YSZ) {
             mLayoutBinding.includeWycYsz.tvUploadStatus.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this,R.mipmap.ic_register_upload_fail),null,null,null);
             mLayoutBinding.includeWycYsz.tvUploadStatus.setText("上传失败");
             mLayoutBinding.includeWycYsz.tvYszReUpload.setVisibility(View.VISIBLE);
         }
         // Type 12 is outside the list above and has no upload row, so it only shows a toast.
-        if (uploadImgType == 12) {
+        if (uploadImgType == TYPE_FACE_AUTH) {
             ToastHelper.showToast(this, "采集失败,请重新采集");
         }
     }
@@ -3950,9 +3950,9 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
                 if (!TextUtils.isEmpty(RegisterActivity.this.destinationImagePath)) {
                     // Only image types 3 and 5-11 are cropped. Type 3 uses a 2:3 aspect ratio, the
                     // others 3:2, and any other type gets no crop here.
-                    if (chooseImgType == 3) {
+                    if (chooseImgType == TYPE_DRIVER_PHOTO) {
                         pictureManager.startUCrop(RegisterActivity.this, destinationImagePath, RegisterActivity.this.destinationImagePath, 2.0F, 3.0F);
-                    } else if (chooseImgType == 5 || chooseImgType == 6 || chooseImgType == 7 || chooseImgType == 8 || chooseImgType == 9 || chooseImgType == 10 || chooseImgType == 11) {
+                    } else if (chooseImgType == TYPE_DRIVER_LICENSE_BACK || chooseImgType == TYPE_WYC_ZGZ_FRONT || chooseImgType == TYPE_WYC_ZGZ_BACK || chooseImgType == TYPE_VEHICLE_LICENSE_FRONT || chooseImgType == TYPE_VEHICLE_LICENSE_BACK || chooseImgType == TYPE_VEHICLE_PHOTO || chooseImgType == TYPE_WYC_YSZ) {
                         pictureManager.startUCrop(RegisterActivity.this, destinationImagePath, RegisterActivity.this.destinationImagePath, 3.0F, 2.0F);
                     }
 
@@ -4075,7 +4075,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
                 // is treated as the back and passes false.
                 boolean tag = true;
                 String filePath;
-                if (chooseImgType == 4) {
+                if (chooseImgType == TYPE_DRIVER_LICENSE_FRONT) {
                     filePath = FileUtil.getSaveFile(getApplicationContext(), "pic_driver_license_front").getAbsolutePath();
                 } else {
                     filePath = FileUtil.getSaveFile(getApplicationContext(), "pic_driver_license_back").getAbsolutePath();
@@ -4088,7 +4088,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
                 // other value is treated as the back.
                 boolean tag = true;
                 String filePath;
-                if (chooseImgType == 8) {
+                if (chooseImgType == TYPE_VEHICLE_LICENSE_FRONT) {
                     filePath = FileUtil.getSaveFile(getApplicationContext(), "pic_vehicle_license_front").getAbsolutePath();
                 } else {
                     filePath = FileUtil.getSaveFile(getApplicationContext(), "pic_vehicle_license_back").getAbsolutePath();
@@ -4099,7 +4099,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
             } else if (resultCode == Activity.RESULT_OK && requestCode == UCrop.REQUEST_CROP) {
                 final Uri resultUri = UCrop.getOutput(data);
                 String imagePath = pictureManager.getFilePathByUri(this, resultUri);
-                if (chooseImgType == 3) {
+                if (chooseImgType == TYPE_DRIVER_PHOTO) {
                     // Each slot follows the same sequence: hide the camera icon, show the status
                     // row with the icon cleared and the text "上传中...", load a thumbnail, then
                     // compress the image.
@@ -4109,49 +4109,49 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
                     mLayoutBinding.includeIdCard.tvDriverPhotoUploadStatus.setText("上传中...");
                     ImageHelper.loadThumbnailImage(this, imagePath, 0.6f, mLayoutBinding.includeIdCard.ivDriverPhoto);
                     imageCompress(imagePath);
-                } else if (chooseImgType == 5) {
+                } else if (chooseImgType == TYPE_DRIVER_LICENSE_BACK) {
                     mLayoutBinding.includeDriverLicense.llBackCameraIcon.setVisibility(View.GONE);
                     mLayoutBinding.includeDriverLicense.rlDriverLicenseBackUploadStatus.setVisibility(View.VISIBLE);
                     mLayoutBinding.includeDriverLicense.tvDriverLicenseBackUploadStatus.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                     mLayoutBinding.includeDriverLicense.tvDriverLicenseBackUploadStatus.setText("上传中...");
                     ImageHelper.loadThumbnailImage(this, imagePath, 0.6f, mLayoutBinding.includeDriverLicense.ivDriverLicenseBack);
                     imageCompress(imagePath);
-                } else if (chooseImgType == 6) {
+                } else if (chooseImgType == TYPE_WYC_ZGZ_FRONT) {
                     mLayoutBinding.includeWycZgz.llFrontCameraIcon.setVisibility(View.GONE);
                     mLayoutBinding.includeWycZgz.rlFrontUploadStatus.setVisibility(View.VISIBLE);
                     mLayoutBinding.includeWycZgz.tvFrontUploadStatus.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                     mLayoutBinding.includeWycZgz.tvFrontUploadStatus.setText("上传中...");
                     ImageHelper.loadThumbnailImage(this, imagePath, 0.6f, mLayoutBinding.includeWycZgz.ivWycZgzFront);
                     imageCompress(imagePath);
-                } else if (chooseImgType == 7) {
+                } else if (chooseImgType == TYPE_WYC_ZGZ_BACK) {
                     mLayoutBinding.includeWycZgz.llBackCameraIcon.setVisibility(View.GONE);
                     mLayoutBinding.includeWycZgz.rlBackUploadStatus.setVisibility(View.VISIBLE);
                     mLayoutBinding.includeWycZgz.tvBackUploadStatus.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                     mLayoutBinding.includeWycZgz.tvBackUploadStatus.setText("上传中...");
                     ImageHelper.loadThumbnailImage(this, imagePath, 0.6f, mLayoutBinding.includeWycZgz.ivWycZgzBack);
                     imageCompress(imagePath);
-                } else if (chooseImgType == 8) {
+                } else if (chooseImgType == TYPE_VEHICLE_LICENSE_FRONT) {
                     mLayoutBinding.includeVehicleInfo.llFrontCameraIcon.setVisibility(View.GONE);
                     mLayoutBinding.includeVehicleInfo.rlFrontUploadStatus.setVisibility(View.VISIBLE);
                     mLayoutBinding.includeVehicleInfo.tvFrontUploadStatus.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                     mLayoutBinding.includeVehicleInfo.tvFrontUploadStatus.setText("上传中...");
                     ImageHelper.loadThumbnailImage(this, imagePath, 0.6f, mLayoutBinding.includeVehicleInfo.ivVehicleLicenseFront);
                     imageCompress(imagePath);
-                } else if (chooseImgType == 9) {
+                } else if (chooseImgType == TYPE_VEHICLE_LICENSE_BACK) {
                     mLayoutBinding.includeVehicleInfo.llBackCameraIcon.setVisibility(View.GONE);
                     mLayoutBinding.includeVehicleInfo.rlBackUploadStatus.setVisibility(View.VISIBLE);
                     mLayoutBinding.includeVehicleInfo.tvBackUploadStatus.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                     mLayoutBinding.includeVehicleInfo.tvBackUploadStatus.setText("上传中...");
                     ImageHelper.loadThumbnailImage(this, imagePath, 0.6f, mLayoutBinding.includeVehicleInfo.ivVehicleLicenseBack);
                     imageCompress(imagePath);
-                } else if (chooseImgType == 10) {
+                } else if (chooseImgType == TYPE_VEHICLE_PHOTO) {
                     mLayoutBinding.includeVehicleInfo.llCameraIcon.setVisibility(View.GONE);
                     mLayoutBinding.includeVehicleInfo.rlVehiclePhotoUploadStatus.setVisibility(View.VISIBLE);
                     mLayoutBinding.includeVehicleInfo.tvVehiclePhotoUploadStatus.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                     mLayoutBinding.includeVehicleInfo.tvVehiclePhotoUploadStatus.setText("上传中...");
                     ImageHelper.loadThumbnailImage(this, imagePath, 0.6f, mLayoutBinding.includeVehicleInfo.ivVehiclePhoto);
                     imageCompress(imagePath);
-                } else if (chooseImgType == 11) {
+                } else if (chooseImgType == TYPE_WYC_YSZ) {
                     mLayoutBinding.includeWycYsz.llCameraIcon.setVisibility(View.GONE);
                     mLayoutBinding.includeWycYsz.rlUploadStatus.setVisibility(View.VISIBLE);
                     mLayoutBinding.includeWycYsz.tvUploadStatus.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
