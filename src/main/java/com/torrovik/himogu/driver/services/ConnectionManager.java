@@ -64,25 +64,25 @@ public class ConnectionManager {
     
     private void init() {
         try {
-            NioSocketConnector mConnection = new NioSocketConnector();
+            NioSocketConnector connector = new NioSocketConnector();
             // Each message is one UTF-8 text line. Outgoing lines end with "\n"; incoming text is
             // split on the platform's default line delimiter.
-            mConnection.getFilterChain().addLast("codec", new ProtocolCodecFilter(new TextLineCodecFactory(Charset.forName("utf-8"), LineDelimiter.UNIX.getValue(), LineDelimiter.DEFAULT.getValue())));
+            connector.getFilterChain().addLast("codec", new ProtocolCodecFilter(new TextLineCodecFactory(Charset.forName("utf-8"), LineDelimiter.UNIX.getValue(), LineDelimiter.DEFAULT.getValue())));
             // Added after the codec, so decoding stays on the I/O thread and the handler runs on
             // the executor's threads with already decoded strings.
-            mConnection.getFilterChain().addLast("exceutor", new ExecutorFilter());
+            connector.getFilterChain().addLast("exceutor", new ExecutorFilter());
             // The handler keeps the context resolved at this moment. If the weak reference is
             // already cleared, it gets null, and messageReceived and sessionClosed then do
             // nothing.
-            mConnection.setHandler(new DefaultHandler(mContext.get()));
-            mConnection.setConnectTimeoutMillis(mConfig.getConnectionTimeout());
-            mConnection.getSessionConfig().setKeepAlive(true);
+            connector.setHandler(new DefaultHandler(mContext.get()));
+            connector.setConnectTimeoutMillis(mConfig.getConnectionTimeout());
+            connector.getSessionConfig().setKeepAlive(true);
             // Connector-wide defaults. Every new session replaces the 60 s idle time with
             // HEARTBEATRATE in sessionCreated. The write timeout is in seconds.
-            mConnection.getSessionConfig().setBothIdleTime(60);
-            mConnection.getSessionConfig().setWriteTimeout(10);
-            mConnection.getSessionConfig().setTcpNoDelay(true);
-            this.mConnection = mConnection;
+            connector.getSessionConfig().setBothIdleTime(60);
+            connector.getSessionConfig().setWriteTimeout(10);
+            connector.getSessionConfig().setTcpNoDelay(true);
+            mConnection = connector;
         } catch (Exception e) {
         }
     }
