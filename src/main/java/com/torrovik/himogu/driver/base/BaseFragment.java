@@ -188,10 +188,14 @@ public abstract class BaseFragment<D extends ViewDataBinding, VM extends BaseVie
 
     private void showLoadingDialog() {
         
-        // Any dialog still showing is dismissed before the field is replaced.
-        dismissLoadingDialog();
-        loadingDialog = new LoadingDialog(context);
-          loadingDialog.show();
+        // The dialog is made once and reused, so dismissLoadingDialog always reaches the one
+        // showing.
+        if (loadingDialog == null) {
+            loadingDialog = new LoadingDialog(context);
+        }
+        if (!loadingDialog.isShowing()) {
+              loadingDialog.show();
+        }
     }
 
     public <T extends ViewModel> T getViewModel(@NonNull Class<T> modelClass) {
