@@ -391,14 +391,14 @@ public class OrderServiceTest {
 
     /**
      * Ticks a fee's box and enters the amount in the dialog it opens, once the total that the tick
-     * asked for is in (frames wait meanwhile, see editor()).
+     * asked for is in (frames wait meanwhile, see editor()); then waits for the total that the
+     * amount asked for, so no earlier total can arrive after it.
      */
     private void enter(View box, String amount) {
         ShadowChoreographer.setPaused(true);
         try {
             box.performClick();
-            TestSupport.waitUntil("the total", () -> ShadowDialog.getShownDialogs().stream()
-                    .filter(d -> d instanceof LoadingDialog).reduce((first, last) -> last).filter(Dialog::isShowing).isEmpty());
+            totalIn();
             OrderServiceChangeDistanceDialog d = editor();
             d.mBinding.changeDistanceNewEt.setText(amount);
             d.mBinding.chooseDateDetermine.performClick();
@@ -406,6 +406,12 @@ public class OrderServiceTest {
             ShadowChoreographer.setPaused(false);
         }
         idle(100);
+        totalIn();
+    }
+
+    private static void totalIn() {
+        TestSupport.waitUntil("the total", () -> ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d instanceof LoadingDialog).reduce((first, last) -> last).filter(Dialog::isShowing).isEmpty());
     }
 
     @Test
