@@ -15,8 +15,10 @@ import com.baidu.location.LocationClient;
 import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.map.Overlay;
 import com.google.gson.JsonObject;
+import com.ralnoren.seep.base.arch.model.datasource.NetResource;
 import com.torrovik.himogu.driver.MyApplication;
 import com.torrovik.himogu.driver.TestSupport;
+import com.torrovik.himogu.driver.beans.OrderTotal;
 import com.torrovik.himogu.driver.databinding.ActivityOrderStatisticBinding;
 import com.torrovik.himogu.driver.databinding.ActivityOrderStatisticDetailBinding;
 import com.torrovik.himogu.driver.databinding.FragmentHomeBinding;
@@ -137,6 +139,23 @@ public class HomeTest {
         assertEquals(1, month.getIntExtra("StatisticType", 0));
         Robolectric.buildActivity(OrderStatisticActivity.class, month).setup();
         TestSupport.waitUntil("the month's list", () -> lastRequest("orderFinished/driverOrderList").contains(today.substring(0, 8) + "01"));
+    }
+
+    @Test
+    public void totalsAnsweredWithoutAResultStillBringTheListAndCloseTheSpinner() {
+        server.addFinishedOrder(myId, "OT00001", "郑州站", "郑州东站", 10);
+        TestSupport.logIn();
+        OrderStatisticActivity statistic = Robolectric.buildActivity(OrderStatisticActivity.class,
+                new Intent().putExtra("StatisticType", 2)).setup().get();
+        ActivityOrderStatisticBinding sb = TestSupport.binding(statistic);
+        TestSupport.waitUntil("the first load", () -> !statistic.loadingDialog.isShowing());
+
+        statistic.loadingDialog.show();
+        NetResource<OrderTotal> noResult = new NetResource<>();
+        noResult.success = true;
+        statistic.viewModel.getSystemOrderData().setValue(noResult);
+        TestSupport.waitUntil("the list, and no spinner", () -> frame() && !statistic.loadingDialog.isShowing());
+        assertTrue(TestSupport.texts(sb.orderList).contains("+32.00"));
     }
 
     /** Lets a frame pass, so views laid out anew (list rows) are drawn. */

@@ -269,8 +269,8 @@ public class OrderStatisticActivity extends BaseActivity<ActivityOrderStatisticB
                 binding.orderStatisticData.setVisibility(View.VISIBLE);
                 binding.orderStatisticCount.setText(orderTotal.getOrderTotal() + "");
                 binding.orderStatisticIncome.setText(String.format("¥%s", NumberUtil.FormatCost(orderTotal.getDriverDivideAmountTotal())));
-                this.getSystemOrderList();
             }
+            this.getSystemOrderList();
         } else {
             if (loadingDialog != null && loadingDialog.isShowing()) {
                 loadingDialog.dismiss();
