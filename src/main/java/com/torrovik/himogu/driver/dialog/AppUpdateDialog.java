@@ -106,6 +106,10 @@ public class AppUpdateDialog extends Dialog implements View.OnClickListener {
             mBinding.dialogAppUpdateDetermine.setEnabled(true);
             mBinding.dialogAppUpdateDetermine.setText("去安装");
             filePath = message.filePath;
+        } else if (message.progress < 0) {
+            // The download failed: the button is enabled again, so the update can be retried.
+            mBinding.dialogAppUpdateDetermine.setEnabled(true);
+            ToastHelper.showToast(mContext, "下载失败，请重试");
         } else {
             mBinding.dialogAppUpdateSeekbar.setProgress(message.progress);
             mBinding.dialogAppUpdateNum.setText(message.progress+"%");
@@ -135,7 +139,7 @@ public class AppUpdateDialog extends Dialog implements View.OnClickListener {
                     updateIntent.putExtra("forceUpdate",mAppVersionInfo.getForceUpdate());
                     mContext.startService(updateIntent);
                     // Disabled so the download service cannot be started twice. It is re-enabled
-                    // when the finish message arrives.
+                    // when the finish or failure message arrives.
                     mBinding.dialogAppUpdateDetermine.setEnabled(false);
                     // An optional update downloads in the background and the dialog closes. A
                     // forced one keeps the dialog open to show progress.

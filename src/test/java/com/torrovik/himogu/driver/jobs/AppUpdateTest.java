@@ -61,7 +61,11 @@ public class AppUpdateTest {
 
     /** A driver who accepted consent before launches the app; the update dialog comes up. */
     private AppUpdateDialog launchWithUpdate(boolean force) {
-        server.setUpdate("2.0.0", server.addFile(pkg), force);
+        return launchWithUpdate(server.addFile(pkg), force);
+    }
+
+    private AppUpdateDialog launchWithUpdate(String url, boolean force) {
+        server.setUpdate("2.0.0", url, force);
         SharedPreferencesUtils.saveIsAcceptConceal(app, true);
         splash = Robolectric.buildActivity(SplashActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
@@ -115,6 +119,20 @@ public class AppUpdateTest {
 
         TestSupport.clickText(root(dialog), "去安装");
         installerOpenedOnThePackage();
+    }
+
+    @Test
+    public void aForcedUpdateWhoseDownloadFailsCanBeStartedAgain() {
+        AppUpdateDialog dialog = launchWithUpdate(server.baseUrl() + "files/gone.apk", true);
+        TestSupport.clickText(root(dialog), "立即更新");
+        Intent start = nextService(UpdateService.class);
+        UpdateService service = Robolectric.buildService(UpdateService.class, start).create().startCommand(0, 1).get();
+        TestSupport.waitUntil("the failure", () -> "下载失败，请重试".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(dialog.isShowing() && dialog.mBinding.dialogAppUpdateDetermine.isEnabled());
+        assertTrue(shadowOf(service).isStoppedBySelf());
+
+        TestSupport.clickText(root(dialog), "立即更新");
+        nextService(UpdateService.class);
     }
 
     @Test

@@ -58,6 +58,13 @@ public class UpdateService extends Service {
                     @Override
                     public void onDownloadFailure(String error) {
                         stopForeground(true);
+                        // A progress of -1 tells the forced-update dialog that the download failed.
+                        if (forceUpdate == 0) {
+                            mNotificationManager.cancel(Constant.NOTIFACTIONID_DOWLOADAPP);
+                        }else {
+                            EventBus.getDefault().post(new UpdateMessage(false,-1,""));
+                        }
+                        stopSelf();
                     }
                 });
     }
