@@ -122,7 +122,7 @@ public class CustomPopupWindow {
 
     public CustomPopupWindow showAsLocation(int resId, int offx, int offy, int position) {
         if (mPopupWindow != null) {
-            View parent = LayoutInflater.from(mContext).inflate(resId, null);
+            View parent = mContext.findViewById(resId);
             mPopupWindow.showAsDropDown(parent, offx, offy, position);
         }
         return this;
