@@ -146,9 +146,9 @@ public class ZXingUtils {
         if (barcodeBitmap == null || textBitmap == null || textPoint == null) {
             return null;
         }
-        // The canvas is as wide as both bitmaps plus 20 and as tall as both together. For example,
-        // a 300x100 barcode and a 310x100 text give 630x200. Undrawn areas stay transparent.
-        Bitmap combinedBitmap = Bitmap.createBitmap(barcodeBitmap.getWidth() + textBitmap.getWidth() + 20,
+        // The canvas is as wide as the wider of the shifted barcode and the text, and as tall as
+        // both together. For example, a 300x100 barcode and a 310x100 text give 320x200.
+        Bitmap combinedBitmap = Bitmap.createBitmap(Math.max(barcodeBitmap.getWidth() + 20, textBitmap.getWidth()),
                 barcodeBitmap.getHeight() + textBitmap.getHeight(), Bitmap.Config.ARGB_4444);
         Canvas mCanvas = new Canvas(combinedBitmap);
         // The barcode is shifted 20 px right, which the extra 20 in the width allows for.
