@@ -24,11 +24,13 @@ public class DBOpenHelper extends SQLiteOpenHelper {
 	@Override
 	public void onCreate(SQLiteDatabase db) {
 		db.execSQL("CREATE TABLE IF NOT EXISTS " + tableName + "(id NVARCHAR,distance INTEGER,longitude DOUBLE, latitude DOUBLE)");
+		db.execSQL("CREATE TABLE IF NOT EXISTS " + tagDiction + "(entryName NVARCHAR,entryCode NVARCHAR)");
 	}
 
 	@Override
 	public void onUpgrade(SQLiteDatabase db, int arg1, int arg2) {
 		db.execSQL("CREATE TABLE IF NOT EXISTS " + tableName + "(id NVARCHAR,distance INTEGER,longitude DOUBLE, latitude DOUBLE)");
+		db.execSQL("CREATE TABLE IF NOT EXISTS " + tagDiction + "(entryName NVARCHAR,entryCode NVARCHAR)");
 
 	}
 
