@@ -58,7 +58,8 @@ public class UpdateService extends Service {
                     @Override
                     public void onDownloadFailure(String error) {
                         stopForeground(true);
-                        // A progress of -1 tells the forced-update dialog that the download failed.
+                        // An optional download's progress notification goes; a forced one's dialog
+                        // learns of the failure from a progress of -1.
                         if (forceUpdate == 0) {
                             mNotificationManager.cancel(Constant.NOTIFACTIONID_DOWLOADAPP);
                         }else {
